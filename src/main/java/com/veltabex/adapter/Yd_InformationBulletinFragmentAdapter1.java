@@ -1,0 +1,125 @@
+package com.veltabex.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.beiyou.veltabex.R;
+import com.veltabex.activity.Yd_MessageDetails;
+import com.veltabex.bean.gong;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shares the row layout, date format and click behaviour of Yd_InformationBulletinFragmentAdapter,
+ * reading entries from the same bean list.
+ */
+public class Yd_InformationBulletinFragmentAdapter1 extends BaseAdapter {
+
+    private SimpleDateFormat sf = null;
+    private Context context;
+    private List<gong.DataBean> list;
+
+    public Yd_InformationBulletinFragmentAdapter1(Context context, List<gong.DataBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        if (list.size()>5) {
+            return 4;
+        } else {
+            return list.size();
+        }
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        huodongViewHolder huodongViewhoder;
+        View view;
+        if (convertView == null) {
+            huodongViewhoder = new huodongViewHolder();
+            view = LayoutInflater.from(context).inflate(R.layout.yd_ib_listview_lsitview, null);
+            huodongViewhoder. yd_lf_listview_ll_tv = (TextView) view.findViewById(R.id.yd_lf_listview_ll_tv);
+            huodongViewhoder. yd_lf_listview_ll_tv1 =view.findViewById(R.id.yd_lf_listview_ll_tv1);
+            huodongViewhoder. yd_lf_listview_tv = (TextView) view.findViewById(R.id.yd_lf_listview_tv);
+            view.setTag(huodongViewhoder);
+        } else {
+            view = convertView;
+            huodongViewhoder = (huodongViewHolder) view.getTag();
+        }
+        // position stays below getCount, which never exceeds list.size(), so list.get(position)
+        // stays in range.
+        huodongViewhoder.yd_lf_listview_ll_tv.setText(list.get(position).getTitle());
+
+        huodongViewhoder.yd_lf_listview_ll_tv1 .setText(getDateToString( list.get(position).getPublishTime()));
+        huodongViewhoder.yd_lf_listview_tv .setText(list.get(position).getTitle());
+        // A new listener per bind keeps the position and title view tied to the row currently
+        // shown.
+        view.setOnClickListener(new Yd_InformationBulletinFragmentAdapter1.InitOnClick(position,huodongViewhoder.yd_lf_listview_ll_tv));
+
+
+        return view;
+    }
+
+    /**
+     * Same formatting as the other bulletin adapter: four-digit year, two-digit month and day with
+     * 年, 月 and 日, default time zone. A time of 0 gives "".
+     */
+    public  String getDateToString(long time) {
+        if(time==0){
+            return "";
+        }
+        Date d = new Date(time);
+        sf = new SimpleDateFormat("yyyy年MM月dd日");
+        return sf.format(d);
+    }
+    class InitOnClick implements View.OnClickListener{
+        int position;
+        TextView yd_lf_listview_ll_tv;
+        public InitOnClick(int position, TextView yd_lf_listview_ll_tv) {
+            this.position = position;
+            this.yd_lf_listview_ll_tv = yd_lf_listview_ll_tv;
+        }
+
+        /**
+         * Opens Yd_MessageDetails with the entry's content and formatted date, then greys the
+         * tapped title.
+         */
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(context, Yd_MessageDetails.class);
+            intent.putExtra("content",list.get(position).getContent());
+            intent.putExtra("time",getDateToString( list.get(position).getPublishTime()));
+            context.startActivity(intent);
+            yd_lf_listview_ll_tv.setTextColor(Color.GRAY);
+        }
+    }
+
+    /**
+     * Caches the row's title, date and body text views.
+     */
+    class huodongViewHolder {
+        TextView yd_lf_listview_ll_tv1;
+        TextView yd_lf_listview_ll_tv;
+        TextView yd_lf_listview_tv;
+    }
+}

@@ -1,0 +1,71 @@
+package com.veltabex.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.beiyou.veltabex.R;
+import com.veltabex.bean.pingyu;
+
+import java.util.List;
+
+/**
+ * 评语适配器
+ */
+public class Yd_RemarkAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<pingyu.DataBean.CommitsBean> commits;
+
+
+    public Yd_RemarkAdapter(Context context, List<pingyu.DataBean.CommitsBean> commits) {
+        this.context=context;
+        // One row per teacher comment; the list must not be null.
+        this.commits=commits;
+    }
+
+    @Override
+    public int getCount() {
+        return commits.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Always returns null, and getItemId always returns 0.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        huodongViewHolder holder;
+        // The layout is inflated only once per row view; recycled rows reuse the holder stored in
+        // the tag.
+        if (convertView == null) {
+            holder=new huodongViewHolder();
+            convertView = LayoutInflater.from(context).inflate(R.layout.yd_r_listview, null);
+            holder.yd_r_listview_tv=convertView.findViewById(R.id.yd_r_listview_tv);
+            holder.yd_r_listview_tv2=convertView.findViewById(R.id.yd_r_listview_tv2);
+            convertView.setTag(holder);
+        }else {
+            holder= (huodongViewHolder) convertView.getTag();
+        }
+        // The index is shown plus one, so index 0 reads "第1次评语".
+        holder.yd_r_listview_tv.setText("第"+(commits.get(position).getIndex()+1)+"次评语");
+        // Joining with "" turns a null comment into the text "null" instead of throwing.
+        holder.yd_r_listview_tv2.setText(""+commits.get(position).getTeacherComments());
+
+        return convertView;
+    }
+    class huodongViewHolder{
+        private TextView yd_r_listview_tv;
+        private TextView yd_r_listview_tv2;
+    }
+}
