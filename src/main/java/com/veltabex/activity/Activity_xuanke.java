@@ -28,7 +28,7 @@ import com.veltabex.bean.Course;
 import com.veltabex.bean.Over;
 import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseActivity;
-import com.veltabex.util.StringUtil;
+import com.veltabex.homework.StringUtil;
 import com.veltabex.view.MyListView;
 
 import java.text.SimpleDateFormat;

@@ -13,7 +13,7 @@ import com.lzy.okgo.request.BaseRequest;
 import com.veltabex.bean.jikao;
 import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseBackActivity;
-import com.veltabex.util.StringUtil;
+import com.veltabex.homework.StringUtil;
 import com.veltabex.utils.SharedPreferencesUtil;
 import com.veltabex.view.ToastUtil;
 

@@ -19,7 +19,7 @@ import com.veltabex.adapter.commentAdapter;
 import com.veltabex.bean.commentlist;
 import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseFragment;
-import com.veltabex.util.StringUtil;
+import com.veltabex.homework.StringUtil;
 import com.veltabex.view.ToastUtil;
 
 import java.util.ArrayList;

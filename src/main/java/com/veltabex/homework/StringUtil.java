@@ -490,4 +490,11 @@ public class StringUtil {
         return str;
     }
 
+    /**
+     * 字符串为null或长度为0时返回true
+     */
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
 }

@@ -1,0 +1,316 @@
+package com.veltabex.bean;
+
+import java.util.List;
+
+/**
+ * One question with its answers.
+ */
+public class personal {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String authorUserName;
+        private String targetType;
+        private String targetId;
+        private String targetName;
+        private String content;
+        private boolean resolved;
+        private int praiseCount;
+        private int answerCount;
+        private long updateTime;
+        private AccountBean account;
+        private VoiceBean voice;
+        private List<ImagesBean> images;
+        private BestAnswerBean bestAnswer;
+        private List<AnswersBean> answers;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getAuthorUserName() {
+            return authorUserName;
+        }
+
+        public void setAuthorUserName(String authorUserName) {
+            this.authorUserName = authorUserName;
+        }
+
+        public String getTargetType() {
+            return targetType;
+        }
+
+        public void setTargetType(String targetType) {
+            this.targetType = targetType;
+        }
+
+        public String getTargetId() {
+            return targetId;
+        }
+
+        public void setTargetId(String targetId) {
+            this.targetId = targetId;
+        }
+
+        public String getTargetName() {
+            return targetName;
+        }
+
+        public void setTargetName(String targetName) {
+            this.targetName = targetName;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public boolean isResolved() {
+            return resolved;
+        }
+
+        public void setResolved(boolean resolved) {
+            this.resolved = resolved;
+        }
+
+        public int getPraiseCount() {
+            return praiseCount;
+        }
+
+        public void setPraiseCount(int praiseCount) {
+            this.praiseCount = praiseCount;
+        }
+
+        public int getAnswerCount() {
+            return answerCount;
+        }
+
+        public void setAnswerCount(int answerCount) {
+            this.answerCount = answerCount;
+        }
+
+        public long getUpdateTime() {
+            return updateTime;
+        }
+
+        public void setUpdateTime(long updateTime) {
+            this.updateTime = updateTime;
+        }
+
+        public AccountBean getAccount() {
+            return account;
+        }
+
+        public void setAccount(AccountBean account) {
+            this.account = account;
+        }
+
+        public VoiceBean getVoice() {
+            return voice;
+        }
+
+        public void setVoice(VoiceBean voice) {
+            this.voice = voice;
+        }
+
+        public List<ImagesBean> getImages() {
+            return images;
+        }
+
+        public void setImages(List<ImagesBean> images) {
+            this.images = images;
+        }
+
+        public BestAnswerBean getBestAnswer() {
+            return bestAnswer;
+        }
+
+        public void setBestAnswer(BestAnswerBean bestAnswer) {
+            this.bestAnswer = bestAnswer;
+        }
+
+        public List<AnswersBean> getAnswers() {
+            return answers;
+        }
+
+        public void setAnswers(List<AnswersBean> answers) {
+            this.answers = answers;
+        }
+
+        public static class AccountBean {
+            private String name;
+            private String icon;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
+            }
+        }
+
+        public static class VoiceBean {
+            private String fileUrl;
+            private int duration;
+
+            public String getFileUrl() {
+                return fileUrl;
+            }
+
+            public void setFileUrl(String fileUrl) {
+                this.fileUrl = fileUrl;
+            }
+
+            public int getDuration() {
+                return duration;
+            }
+
+            public void setDuration(int duration) {
+                this.duration = duration;
+            }
+        }
+
+        public static class ImagesBean {
+            private String fileUrl;
+            private int width;
+            private int height;
+
+            public String getFileUrl() {
+                return fileUrl;
+            }
+
+            public void setFileUrl(String fileUrl) {
+                this.fileUrl = fileUrl;
+            }
+
+            public int getWidth() {
+                return width;
+            }
+
+            public void setWidth(int width) {
+                this.width = width;
+            }
+
+            public int getHeight() {
+                return height;
+            }
+
+            public void setHeight(int height) {
+                this.height = height;
+            }
+        }
+
+        public static class BestAnswerBean {
+            private String id;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+
+        public static class AnswersBean {
+            private String id;
+            private String author;
+            private String authorUserName;
+            private String content;
+            private long updateTime;
+            private AccountBean account;
+            private boolean best;
+            private String answerAuthorUserName;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getAuthor() {
+                return author;
+            }
+
+            public void setAuthor(String author) {
+                this.author = author;
+            }
+
+            public String getAuthorUserName() {
+                return authorUserName;
+            }
+
+            public void setAuthorUserName(String authorUserName) {
+                this.authorUserName = authorUserName;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public long getUpdateTime() {
+                return updateTime;
+            }
+
+            public void setUpdateTime(long updateTime) {
+                this.updateTime = updateTime;
+            }
+
+            public AccountBean getAccount() {
+                return account;
+            }
+
+            public void setAccount(AccountBean account) {
+                this.account = account;
+            }
+
+            public boolean isBest() {
+                return best;
+            }
+
+            public void setBest(boolean best) {
+                this.best = best;
+            }
+
+            public String getAnswerAuthorUserName() {
+                return answerAuthorUserName;
+            }
+
+            public void setAnswerAuthorUserName(String answerAuthorUserName) {
+                this.answerAuthorUserName = answerAuthorUserName;
+            }
+        }
+    }
+}
