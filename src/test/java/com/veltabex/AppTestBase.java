@@ -85,6 +85,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Logs the seeded student in from the launcher, as a user does; returns the main screen it opens. */
+    protected Activity logIn() throws Exception {
+        final com.veltabex.activity.LoginAcitivity login = start(com.veltabex.activity.LoginAcitivity.class);
+        waitFor(() -> login.findViewById(com.beiyou.veltabex.R.id.yd_login_tv) != null);
+        ((TextView) login.findViewById(com.beiyou.veltabex.R.id.yd_login_rl_et)).setText("20230001");
+        ((TextView) login.findViewById(com.beiyou.veltabex.R.id.yd_login_rl_et1)).setText("123456");
+        settle();
+        login.findViewById(com.beiyou.veltabex.R.id.yd_login_tv).performClick();
+        waitFor(login::isFinishing);
+        return follow(login);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

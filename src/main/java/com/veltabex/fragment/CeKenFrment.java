@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.veltabex.activity.CkcontentActivity;
-import com.veltabex.activity.Yd_Login;
+import com.veltabex.activity.LoginAcitivity;
 import com.veltabex.activity.Yd_My;
 import com.veltabex.adapter.KeAdapter;
 import com.veltabex.bean.Course;
@@ -183,12 +183,12 @@ public class CeKenFrment extends BaseFragment implements SwipeRefreshLayout.OnRe
                 // empty token, opens the login page.
                 if ("1".equals(mPreferences.getUserMode())){
                     if (mPreferences.getxauthtoken().isEmpty()){ //判断是否登录
-                        startActivity(new Intent(getActivity(), Yd_Login.class));
+                        startActivity(new Intent(getActivity(), LoginAcitivity.class));
                     }else {
                         startActivity(new Intent(getActivity(), Yd_My.class));
                     }
                 } else {
-                    startActivity(new Intent(getActivity(), Yd_Login.class));
+                    startActivity(new Intent(getActivity(), LoginAcitivity.class));
                 }
 
                 break;

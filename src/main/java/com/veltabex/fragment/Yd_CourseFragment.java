@@ -17,7 +17,7 @@ import com.beiyou.veltabex.R;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.veltabex.activity.Yd_Login;
+import com.veltabex.activity.LoginAcitivity;
 import com.veltabex.activity.Yd_My;
 import com.veltabex.adapter.Yd_CourseFragmentAdapter;
 import com.veltabex.bean.Course;
@@ -200,10 +200,10 @@ public class Yd_CourseFragment extends BaseFragment {
                     if (!mPreferences.getxauthtoken().isEmpty()) {
                         startActivity(new Intent(getActivity(), Yd_My.class));
                     } else {
-                        startActivity(new Intent(getActivity(), Yd_Login.class));
+                        startActivity(new Intent(getActivity(), LoginAcitivity.class));
                     }
                 } else {
-                    startActivity(new Intent(getActivity(), Yd_Login.class));
+                    startActivity(new Intent(getActivity(), LoginAcitivity.class));
                 }
                 break;
 

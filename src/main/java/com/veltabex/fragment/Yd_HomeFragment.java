@@ -27,7 +27,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.veltabex.activity.Yd_ApplyForSchoolRoll;
 import com.veltabex.activity.Yd_DegreeEnglish;
 import com.veltabex.activity.Yd_GraduationDesignGuidance;
-import com.veltabex.activity.Yd_Login;
+import com.veltabex.activity.LoginAcitivity;
 import com.veltabex.activity.Yd_My;
 import com.veltabex.activity.Yd_StudyParticulars;
 import com.veltabex.adapter.Yd_HomeFragmentAdapter;
@@ -277,6 +277,7 @@ public class Yd_HomeFragment extends BaseFragment implements View.OnTouchListene
         yd_hf2_rg_rb2.setOnClickListener(this);
         yd_hf2_rg_rb3.setOnClickListener(this);
         hp_head_img.setOnClickListener(this);
+        yd_hf_rl.setOnClickListener(this);
         viewFlipper.setOnTouchListener(this);
     }
 
@@ -288,10 +289,10 @@ public class Yd_HomeFragment extends BaseFragment implements View.OnTouchListene
                     if (!mPreferences.getxauthtoken().isEmpty()) {
                         startActivity(new Intent(getActivity(), Yd_My.class));//个人信息
                     } else {
-                        startActivity(new Intent(getActivity(), Yd_Login.class));
+                        startActivity(new Intent(getActivity(), LoginAcitivity.class));
                     }
                 } else {
-                    startActivity(new Intent(getActivity(), Yd_Login.class));
+                    startActivity(new Intent(getActivity(), LoginAcitivity.class));
                 }
                 break;
             case R.id.yd_hf2_rg_rb:

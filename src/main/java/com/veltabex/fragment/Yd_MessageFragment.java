@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.beiyou.veltabex.R;
 import com.bumptech.glide.Glide;
-import com.veltabex.activity.Yd_Login;
+import com.veltabex.activity.LoginAcitivity;
 import com.veltabex.activity.Yd_My;
 import com.veltabex.bean.Login;
 import com.veltabex.data.MyData;
@@ -152,10 +152,10 @@ public class Yd_MessageFragment extends BaseFragment {
                     if (!mPreferences.getxauthtoken().isEmpty()) {
                         startActivity(new Intent(getActivity(), Yd_My.class));
                     } else {
-                        startActivity(new Intent(getActivity(), Yd_Login.class));
+                        startActivity(new Intent(getActivity(), LoginAcitivity.class));
                     }
                 }else{
-                    startActivity(new Intent(getActivity(), Yd_Login.class));
+                    startActivity(new Intent(getActivity(), LoginAcitivity.class));
                 }
                 break;
             case R.id.yd_sp_il_head_ll_tv:

@@ -42,7 +42,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.veltabex.activity.NewProblem;
 import com.veltabex.activity.PersonalRemark;
-import com.veltabex.activity.Yd_Login;
+import com.veltabex.activity.LoginAcitivity;
 import com.veltabex.activity.Yd_My;
 import com.veltabex.adapter.MyQuestionAdapter;
 import com.veltabex.adapter.QuickAdapter;
@@ -748,11 +748,11 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
 
                         startActivity(intent1);
                     } else {
-                        Intent intent1 = new Intent(getActivity(), Yd_Login.class);
+                        Intent intent1 = new Intent(getActivity(), LoginAcitivity.class);
                         startActivity(intent1);
                     }
                 } else {
-                    Intent intent1 = new Intent(getActivity(), Yd_Login.class);
+                    Intent intent1 = new Intent(getActivity(), LoginAcitivity.class);
                     startActivity(intent1);
                 }
                 break;
