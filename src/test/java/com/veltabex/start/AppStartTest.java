@@ -1,4 +1,7 @@
-package com.veltabex;
+package com.veltabex.start;
+
+import com.veltabex.AppTestBase;
+import com.veltabex.MainActivity;
 
 import android.app.Activity;
 import android.widget.EditText;
