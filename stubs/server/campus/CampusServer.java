@@ -48,6 +48,8 @@ public class CampusServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> vars = new HashMap<>();
         public final Map<String, Upload> files = new LinkedHashMap<>();
+        /** Every uploaded file in order (several parts may share a name; files keeps the last). */
+        public final List<Upload> fileList = new ArrayList<>();
         public JsonObject user;
 
         public String param(String name) {
@@ -105,6 +107,13 @@ public class CampusServer {
         TabsApi.register(this);
         HomeServicesApi.register(this);
         AccountApi.register(this);
+        StorageApi.register(this);
+        ExamApi.register(this);
+        NoticeApi.register(this);
+        EnrolApi.register(this);
+        HomeServices2Api.register(this);
+        CourseApi.register(this);
+        ThesisApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -347,6 +356,7 @@ public class CampusServer {
                 u.contentType = ct.find() ? ct.group(1) : "application/octet-stream";
                 u.bytes = content.getBytes(StandardCharsets.ISO_8859_1);
                 req.files.put(name.group(1), u);
+                req.fileList.add(u);
             } else {
                 req.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

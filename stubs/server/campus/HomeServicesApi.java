@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -153,8 +152,8 @@ class HomeServicesApi {
             return data(o);
         });
 
-        // The ticked courses become the student's courses of this plan: new ones are added, unticked ones that
-        // can still be dropped leave.
+        // The ticked courses that the student does not have yet are added (a tab of Yd_CurriculaVariable posts only
+        // its own category, so what is not posted stays; a course is dropped by its DELETE).
         s.route("POST", "/studentCourse/studentCourse", req -> {
             JsonObject plan = first(s.array("coursePlans"), "id", String.valueOf(req.param("courseChoicePlanId")));
             if (plan == null) {
@@ -175,13 +174,6 @@ class HomeServicesApi {
                 }
             }
             JsonArray rows = s.array("studentCourses");
-            for (Iterator<JsonElement> it = rows.iterator(); it.hasNext(); ) {
-                JsonObject r = it.next().getAsJsonObject();
-                if (me(req).equals(str(r, "username")) && offered.containsKey(str(r, "courseId"))
-                        && !ids.contains(str(r, "courseId")) && r.get("canRemove").getAsBoolean()) {
-                    it.remove();
-                }
-            }
             List<JsonObject> mine = where(rows, "username", me(req));
             for (String id : ids) {
                 if (course(mine, id) != null) {

@@ -238,7 +238,7 @@ public class Yd_AcknowledgmentMessage extends BaseActivity implements View.OnCli
                 IApplication.finishActivity();
                 break;
             case R.id.wancheng:
-                SharedPreferencesUtil.setParam(getContext(),"file","");
+                SharedPreferencesUtil.setParam(getContext(),"filePath","");
                 SharedPreferencesUtil.setParam(getContext(),"fileName","");
                 SharedPreferencesUtil.setParam(getContext(),"idCardFile","");
                 SharedPreferencesUtil.setParam(getContext(),"idCardFileName","");

@@ -166,10 +166,10 @@ public class Yd_Calendar extends BaseActivity implements View.OnClickListener {
             @Override
             public void onDatePicked(String date) {
                 if (tmp.size() > 0) {
-                    for (int i = 0; i < tmp.size(); i++) {
+                    for (int i = 0; i < list.size(); i++) {
                         // A result of 0 is treated as the same day, and every matching reminder
                         // gets its own toast.
-                        int i1 = DateUtils.compare_date(date, tmp.get(i));
+                        int i1 = DateUtils.compare_date(date, getDateToString(list.get(i).getEndDate()));
                         if (i1 == 0) {
                             ToastUtil.showShort(getContext(), list.get(i).getRemindEndContent());
                         }

@@ -18,8 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen with one text field. Tapping yd_c_tv puts the typed text and the id from mData into a
- * JSON object and logs it.
+ * Screen with one text field. Tapping yd_c_tv puts the typed text and the signed-in account's id
+ * into a JSON object and logs it, keeps the text as the name and tells Yd_My to show it again.
  */
 public class Yd_Change extends BaseActivity implements View.OnClickListener{
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -73,11 +73,14 @@ public class Yd_Change extends BaseActivity implements View.OnClickListener{
         }
         JSONObject o=new JSONObject();
         try {
-            o.put("id",mData.getData().getId());
+            o.put("id",mPreferences.getid());
             o.put("name",s);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         Log.i("TAG","ss"+o.toString());
+        mPreferences.setUsernames(s);
+        send.putExtra("Result","Yd_Change");
+        sendBroadcast(send);
     }
 }

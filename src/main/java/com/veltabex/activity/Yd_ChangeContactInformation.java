@@ -260,6 +260,7 @@ public class Yd_ChangeContactInformation extends BaseActivity implements View.On
 													@Override
 													public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
 														// The screen closes only after the user confirms.
+														setResult(RESULT_OK);
 														myFinish();
 
 													}

@@ -46,9 +46,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows one test. initData only calls getWork2, which loads the whole test page into one WebView
- * that submits itself. getWork instead builds one WebView per question and collects answers
- * through the JS bridge.
+ * Shows one test. initData calls getWork, which builds one WebView per question and collects
+ * answers through the JS bridge. getWork2 instead loads the whole test page into one WebView
+ * that submits itself.
  */
 public class Yd_DoWork extends BaseActivity implements View.OnClickListener {
     private Map<String, Object> mHomeWork;
@@ -133,7 +133,7 @@ public class Yd_DoWork extends BaseActivity implements View.OnClickListener {
         name = getIntent().getStringExtra("name");
         testId = getIntent().getStringExtra("testId");
         headTv.setText(name);
-        getWork2();
+        getWork();
 
     }
     /* *

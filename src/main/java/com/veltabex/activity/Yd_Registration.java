@@ -43,6 +43,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -142,6 +143,7 @@ public class Yd_Registration extends BaseActivity implements  View.OnClickListen
     @Override
     protected void initLayout() {
         setContentView(R.layout.yd_registration);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -391,8 +393,7 @@ public class Yd_Registration extends BaseActivity implements  View.OnClickListen
                     break;
                 }
 
-                Intent intent11=new Intent();
-                intent11.setClass(this,Yd_EssentialInformation.class);
+                Yd_EssentialInformation essentialInformation=new Yd_EssentialInformation();
                 Bundle bundle=new Bundle();
                 bundle.putString(RECRUITPLANID, recruitPlanId);
                 bundle.putString(EDUCENTERSID, eduCenterId);
@@ -418,8 +419,8 @@ public class Yd_Registration extends BaseActivity implements  View.OnClickListen
                     bundle.putString(GRAD, graduateDate);
                     bundle.putString(GRADC, graduateCertificate);
                 }
-                intent11.putExtras(bundle);
-                startActivity(intent11);
+                essentialInformation.setArguments(bundle);
+                loadRootFragment(android.R.id.content, essentialInformation);
 
 
                 break;
@@ -563,7 +564,7 @@ public class Yd_Registration extends BaseActivity implements  View.OnClickListen
                                     // throws and is caught below.
                                     fileName =  data_r.getData().get(0).getFileName();
                                     Base64_id =  data_r.getData().get(0).getFilePath();
-                                    SharedPreferencesUtil.setParam(getContext(),"Base64_id",Base64_id);
+                                    SharedPreferencesUtil.setParam(getContext(),"filePath",Base64_id);
                                     SharedPreferencesUtil.setParam(getContext(),"fileName",fileName);
                                 }
                         } catch (Exception e) {

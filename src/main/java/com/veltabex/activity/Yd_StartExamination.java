@@ -580,6 +580,7 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
     protected void initData() {
         head_tv.setText(MyData.Yd_StartExamination_Head_tv);
         head_tv1.setText("暂存");
+        indata();//试卷信息
 
         // The page URL ends with the auth token read from preferences.
         String url = MyUrl.Yd_StartExaminationUrlNoApi + SharedPreferencesUtil.getParam(this, "token", "").toString();

@@ -85,8 +85,8 @@ public class Yd_Mathematics extends BaseFragment {
     protected void initData() {
         super.initData();
         token = SharedPreferencesUtil.getParam(getContext(), "token", "").toString();
-        path = SharedPreferencesUtil.getParam(getContext(), "path3", "").toString();
-        exampaper = SharedPreferencesUtil.getParam(getContext(), "exid3", "").toString();
+        path = SharedPreferencesUtil.getParam(getContext(), "path1", "").toString();
+        exampaper = SharedPreferencesUtil.getParam(getContext(), "exid", "").toString();
         recruitScheduleid = SharedPreferencesUtil.getParam(getContext(), "relid", "").toString();
         stuId = SharedPreferencesUtil.getParam(getContext(), "studentid", "").toString();
         username = SharedPreferencesUtil.getParam(getContext(), "username", "").toString();

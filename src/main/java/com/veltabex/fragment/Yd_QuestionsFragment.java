@@ -317,8 +317,8 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
                         PersonalRemark.runActivity(getContext(), (questionsData.get(position)).getId());
                         break;
                     case R.id.ias_tv1:
-                        if ((data2.get(position)).getVoice() != null) {
-                            mFileName = (data2.get(position)).getVoice().getFileUrl();
+                        if ((questionsData.get(position)).getVoice() != null) {
+                            mFileName = (questionsData.get(position)).getVoice().getFileUrl();
                         } else {
                             Toast.makeText(getActivity(), "音频不存在", Toast.LENGTH_SHORT).show();
                             break;
