@@ -24,7 +24,7 @@ class AccountApi {
     /** Keeps "data": null and "error": null in the body: the screens that read them with org.json need the keys. */
     private static final Gson NULLS = new GsonBuilder().serializeNulls().create();
     private static final Random RANDOM = new Random();
-    private static final String[] CONTACT_FIELDS = {"studentName", "cellphone", "telephone", "address", "city",
+    private static final String[] CONTACT_FIELDS = {"studentName", "cellphone", "telephone", "address", "province", "city",
             "zipCode", "email", "workplace", "politicalStatus"};
 
     static void register(final CampusServer s) throws IOException {

@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import static campus.CampusServer.data;
@@ -77,7 +79,13 @@ class HomeServices2Api {
 
         s.route("GET", "/nonExam/stuNonExam/{taskInstanceId}", req -> {
             JsonObject a = first(s.array("stuNonExams"), "taskInstanceId", req.var("taskInstanceId"));
-            return a == null || !me(req).equals(str(a, "username")) ? error(422, "没有该申请") : data(exemption(s, req, a));
+            if (a == null || !me(req).equals(str(a, "username"))) {
+                return error(422, "没有该申请");
+            }
+            // The detail shows the application date as text.
+            JsonObject o = exemption(s, req, a);
+            o.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.get("applyTime").getAsLong())));
+            return data(o);
         });
 
         // ---- graduation registration: one table per student; state create (nothing saved), edit (saved), view (submitted) ----
@@ -104,10 +112,9 @@ class HomeServices2Api {
             JsonObject info = row(s, "stuinfos", "username", me(req));
             JsonObject o = enrolment(s, req);
             o.addProperty("studentName", str(req.user, "name"));
-            for (String f : new String[]{"sexName", "nationName"}) {
+            for (String f : new String[]{"sexName", "nationName", "birthday"}) {
                 o.add(f, info.get(f));
             }
-            o.add("birthday", info.get("birthday"));
             o.add("studyFormName", info.get("studyForms"));
             o.add("enrolDate", info.get("registerDate"));
             for (Map.Entry<String, JsonElement> e : t.entrySet()) {
@@ -227,15 +234,10 @@ class HomeServices2Api {
             JsonArray all = s.array("stuTransforms");
             all.remove(first(all, "username", me(req)));
             all.add(t);
-            return json(201, data(str(t, "id")).bytes == null ? null : dataOf(str(t, "id")));
+            CampusServer.Reply created = data(str(t, "id"));
+            created.code = 201;
+            return created;
         });
-    }
-
-    private static JsonObject dataOf(String id) {
-        JsonObject o = new JsonObject();
-        o.addProperty("data", id);
-        o.add("error", null);
-        return o;
     }
 
     /** An application as the list and the detail read it, with the student's name, number and centre. */

@@ -181,6 +181,7 @@ public class Yd_AssignmentBook_Message extends BaseActivity implements
                                         .content("保存成功")
                                         .positiveText("确定")
                                         .show();
+                                setResult(RESULT_OK);
                                 finish();
                             }
                         });

@@ -43,7 +43,7 @@ public class Yd_ChangeContactInformation extends BaseActivity implements View.On
 	 */
 	private String text_zzmm;
 	/**
-	 * text3 is set only by the request 1 result and is never sent. text4 is overwritten from
+	 * text3 is the province id from the request 1 result. text4 is overwritten from
 	 * conte25 on submit.
 	 */
 	private String text1,text2,text3,text4,text5,text6,text7,text8,text9;
@@ -211,6 +211,7 @@ public class Yd_ChangeContactInformation extends BaseActivity implements View.On
 				jo.put("cellphone",text1);//手机号码
 				jo.put("telephone",text2);//固定电话
 				jo.put("address",text5);//地址
+				jo.put("province",text3);//省份
 				// City comes from conte25's text, which a request 2 result fills.
 				jo.put("city",text4);//城市
 				jo.put("zipCode",text8);//邮编

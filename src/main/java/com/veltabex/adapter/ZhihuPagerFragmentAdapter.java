@@ -24,7 +24,7 @@ public class ZhihuPagerFragmentAdapter extends FragmentPagerAdapter {
      * Titles are looked up by page position. Their order has to stay in step with the branches in
      * getItem.
      */
-    private String[] mTab={ "公共必修","专业必修","公共选修","专业选修","统考课","学位课","实践课"};
+    private String[] mTab={ "公共必修","专业必修","公共选修","专业选修","学位课","实践课","统考课"};
     private List<CourseContent.DataBean.PubOptBean.CourseListBean> courseList1;
     private List<CourseContent.DataBean.PubReqBean.CourseListBean> courseList2;
     private List<CourseContent.DataBean.SpeOptBean.CourseListBean> courseList3;

@@ -51,6 +51,7 @@ public class ContactsTest extends AccountTestBase {
         edit.findViewById(R.id.yd_cci_sv_rl_tv).performClick();
         waitFor(() -> dialog().contains("修改成功"));
         JsonObject stored = first(server.array("contacts"), "username", "20230001");
+        assertEquals("33", str(stored, "province"));
         assertEquals("杭州市", str(stored, "city"));
         assertEquals("杭州市西湖区文三路1号", str(stored, "address"));
         assertEquals("01", str(stored, "politicalStatus"));

@@ -2,6 +2,7 @@ package com.veltabex.course;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +40,7 @@ abstract class CourseTestBase extends AppTestBase {
         waitFor(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
                 list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 800);
+                shadowOf(Looper.getMainLooper()).idle();
                 RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
                 if (h != null && texts(h.itemView).contains(text)) {
                     found[0] = h.itemView;

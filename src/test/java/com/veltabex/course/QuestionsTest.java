@@ -77,7 +77,6 @@ public class QuestionsTest extends CourseTestBase {
         waitFor(() -> "2".equals(((TextView) q2.findViewById(R.id.ias_ll2_tv)).getText().toString()));
         assertTrue(first(server.array("questions"), "id", "q2").getAsJsonArray("praisedBy").contains(new JsonPrimitive("20230001")));
         q2.findViewById(R.id.ias_ll2).performClick();
-        settle(); System.out.println("DBG1 " + ((TextView) q2.findViewById(R.id.ias_ll2_tv)).getText() + " " + first(server.array("questions"), "id", "q2"));
         waitFor(() -> "1".equals(((TextView) q2.findViewById(R.id.ias_ll2_tv)).getText().toString()));
 
         q2.findViewById(R.id.ias_tv2).performClick();
@@ -131,15 +130,15 @@ public class QuestionsTest extends CourseTestBase {
         waitFor(() -> server.uploads.size() == uploads + 2);
         assertEquals(2, ((ViewGroup) ask.findViewById(R.id.np_noScrollgridview)).getChildCount());
 
-        // A voice note held for three seconds; the recorder's file is what the run provides.
+        // A voice note held for a second; the recorder's file is what the run provides.
         View record = ask.findViewById(R.id.record_button);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         try (FileOutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/mmmm.wav")) {
             out.write("#!AMR\n".getBytes("US-ASCII"));
         }
-        SystemClock.sleep(3000);
+        Thread.sleep(1100);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertEquals(" 3s", ((TextView) ask.findViewById(R.id.ias_tv1)).getText().toString());
+        assertEquals(" 1s", ((TextView) ask.findViewById(R.id.ias_tv1)).getText().toString());
         waitFor(() -> server.uploads.size() == uploads + 3);
         settle();
 
@@ -152,7 +151,7 @@ public class QuestionsTest extends CourseTestBase {
         JsonArray pics = q.getAsJsonArray("images");
         assertEquals(2, pics.size());
         assertTrue(server.uploads.containsKey(pics.get(1).getAsJsonObject().get("filePath").getAsString()));
-        assertEquals(3, q.getAsJsonObject("voice").get("duration").getAsInt());
+        assertEquals(1, q.getAsJsonObject("voice").get("duration").getAsInt());
         assertTrue(server.uploads.containsKey(q.getAsJsonObject("voice").get("filePath").getAsString()));
         shows(main, "补考在什么时候？");
     }

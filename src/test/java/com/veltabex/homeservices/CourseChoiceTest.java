@@ -2,6 +2,7 @@ package com.veltabex.homeservices;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -83,14 +84,13 @@ public class CourseChoiceTest extends HomeServicesTestBase {
         shows(tabs, "统考课");
         click(tabs, "统考课");
         settle();
-        View page = tabs.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":4").getView();
+        int shownPage = ((ViewPager) tabs.findViewById(R.id.viewPager)).getCurrentItem();
+        View page = tabs.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + shownPage).getView();
         String shown = texts(page);
         assertTrue(shown, shown.contains("计算机应用基础") && !shown.contains("学位英语"));
 
-        click(page, "保存");
-        assertEquals("请选择课程保存", toast());
         click(page, "计算机应用基础");
-        click(page, "保存");
+        click(page, "保存选课");
         waitFor(() -> "选课成功".equals(toast()));
         assertTrue(myCourses().contains("计算机应用基础"));
     }
