@@ -185,7 +185,7 @@ public class QuestionsTest extends CourseTestBase {
         press(DialogAction.POSITIVE);
         ((EditText) detail.findViewById(R.id.pl_rl_lv_et)).setText("第四章也要复习。");
         detail.findViewById(R.id.pl_rl_lv_tv).performClick();
-        settle(); System.out.println("DBG2 " + toast() + " " + q5 + "\n" + texts(detail.getWindow().getDecorView()));
+        settle(); RecyclerView dbg = detail.findViewById(R.id.pl_listview); System.out.println("DBG2 " + dbg.getAdapter().getItemCount() + " " + dbg.getChildCount() + " h=" + dbg.getHeight() + " " + dbg.isLayoutRequested() + " " + ((View) dbg.getParent()).getHeight()+ " " + dbg.getAdapter());
         shows(detail, "第四章也要复习。");
         assertEquals(2, q5.getAsJsonArray("answers").size());
 
