@@ -12,12 +12,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static campus.CampusServer.GSON;
 import static campus.CampusServer.data;
 import static campus.CampusServer.empty;
 import static campus.CampusServer.error;
 import static campus.CampusServer.first;
-import static campus.CampusServer.json;
 import static campus.CampusServer.str;
 import static campus.CampusServer.where;
 
@@ -197,8 +195,7 @@ class HomeServicesApi {
                 r.addProperty("canRemove", true);
                 rows.add(r);
             }
-            // The app tests the "error" key itself, so it must be there even when null (data() leaves nulls out).
-            return json(200, "{\"data\":" + GSON.toJson(ids.size()) + ",\"error\":null}");
+            return data(ids.size());
         });
 
         s.route("DELETE", "/studentCourse/studentCourse/{studentCourseId}", req -> {

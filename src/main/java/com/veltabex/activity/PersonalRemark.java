@@ -214,7 +214,6 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
                                                 public void onSuccess(String s, Call call, Response response) {
                                                     ToastUtil.showShort(getContext(), "设置成功");
                                                     onRefresh();
-                                                    initViews();
 
                                                     // Notifies any receiver registered for action "pas",
                                                     // with extra Result="pas".
@@ -255,7 +254,6 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
                                                     ToastUtil.showShort(getContext(), "删除成功");
                                                     onRefresh();
 
-                                                    initViews();
                                                     send.putExtra("Result", "pas");
                                                     sendBroadcast(send);
 

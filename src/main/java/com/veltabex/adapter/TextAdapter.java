@@ -12,13 +12,14 @@ import com.beiyou.veltabex.R;
 import java.util.List;
 
 /**
- * One single-text row (yd_textview_listview) per string in list.
+ * One single-text row (yd_textview_listview) per item in list: the string itself, or what text
+ * gives for it.
  */
 public class TextAdapter extends BaseAdapter {
 	private Context context;
-	private List<String> list;
+	private List<?> list;
 
-	public TextAdapter(List<String> list, Context context) {
+	public TextAdapter(List<?> list, Context context) {
 		this.list = list;
 		this.context = context;
 	}
@@ -48,7 +49,11 @@ public class TextAdapter extends BaseAdapter {
 		} else {
 			myText = (TextView) convertView.getTag();
 		}
-		myText.setText(list.get(position));
+		myText.setText(text(list.get(position)));
 		return convertView;
+	}
+
+	protected String text(Object item) {
+		return (String) item;
 	}
 }

@@ -1,7 +1,5 @@
 package com.veltabex.bean;
 
-import java.util.List;
-
 /**
  * One page of questions.
  */
@@ -17,26 +15,8 @@ public class Y_PageData2 {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List<ContentBean> content;
-        private int totalPages;
+    public static class DataBean extends Paged<DataBean.ContentBean> {
         private int number;
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
 
         public int getNumber() {
             return number;
@@ -46,16 +26,10 @@ public class Y_PageData2 {
             this.number = number;
         }
 
-        public static class ContentBean {
+        public static class ContentBean extends Question {
             private String id;
-            private String content;
-            private boolean resolved;
-            private int praiseCount;
-            private int answerCount;
-            private long updateTime;
             private AccountBean account;
             private VoiceBean voice;
-            private List<ImagesBean> images;
 
             public String getId() {
                 return id;
@@ -63,46 +37,6 @@ public class Y_PageData2 {
 
             public void setId(String id) {
                 this.id = id;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public boolean isResolved() {
-                return resolved;
-            }
-
-            public void setResolved(boolean resolved) {
-                this.resolved = resolved;
-            }
-
-            public int getPraiseCount() {
-                return praiseCount;
-            }
-
-            public void setPraiseCount(int praiseCount) {
-                this.praiseCount = praiseCount;
-            }
-
-            public int getAnswerCount() {
-                return answerCount;
-            }
-
-            public void setAnswerCount(int answerCount) {
-                this.answerCount = answerCount;
-            }
-
-            public long getUpdateTime() {
-                return updateTime;
-            }
-
-            public void setUpdateTime(long updateTime) {
-                this.updateTime = updateTime;
             }
 
             public AccountBean getAccount() {
@@ -119,14 +53,6 @@ public class Y_PageData2 {
 
             public void setVoice(VoiceBean voice) {
                 this.voice = voice;
-            }
-
-            public List<ImagesBean> getImages() {
-                return images;
-            }
-
-            public void setImages(List<ImagesBean> images) {
-                this.images = images;
             }
 
             public static class AccountBean {
@@ -168,36 +94,6 @@ public class Y_PageData2 {
 
                 public void setDuration(int duration) {
                     this.duration = duration;
-                }
-            }
-
-            public static class ImagesBean {
-                private String fileUrl;
-                private int width;
-                private int height;
-
-                public String getFileUrl() {
-                    return fileUrl;
-                }
-
-                public void setFileUrl(String fileUrl) {
-                    this.fileUrl = fileUrl;
-                }
-
-                public int getWidth() {
-                    return width;
-                }
-
-                public void setWidth(int width) {
-                    this.width = width;
-                }
-
-                public int getHeight() {
-                    return height;
-                }
-
-                public void setHeight(int height) {
-                    this.height = height;
                 }
             }
         }

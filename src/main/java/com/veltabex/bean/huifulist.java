@@ -1,7 +1,5 @@
 package com.veltabex.bean;
 
-import java.util.List;
-
 /**
  * One page of answers to the student's questions.
  */
@@ -17,26 +15,7 @@ public class huifulist {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List<ContentBean> content;
-        private int totalPages;
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
+    public static class DataBean extends Paged<DataBean.ContentBean> {
         public static class ContentBean {
             private String id;
             private String content;
@@ -86,25 +65,7 @@ public class huifulist {
                     this.account = account;
                 }
 
-                public static class AccountBean {
-                    private String name;
-                    private String icon;
-
-                    public String getName() {
-                        return name;
-                    }
-
-                    public void setName(String name) {
-                        this.name = name;
-                    }
-
-                    public String getIcon() {
-                        return icon;
-                    }
-
-                    public void setIcon(String icon) {
-                        this.icon = icon;
-                    }
+                public static class AccountBean extends Y_PageData2.DataBean.ContentBean.AccountBean {
                 }
             }
         }

@@ -17,30 +17,13 @@ public class personal {
         this.data = data;
     }
 
-    public static class DataBean {
-        private String id;
+    public static class DataBean extends Y_PageData2.DataBean.ContentBean {
         private String authorUserName;
         private String targetType;
         private String targetId;
         private String targetName;
-        private String content;
-        private boolean resolved;
-        private int praiseCount;
-        private int answerCount;
-        private long updateTime;
-        private AccountBean account;
-        private VoiceBean voice;
-        private List<ImagesBean> images;
         private BestAnswerBean bestAnswer;
         private List<AnswersBean> answers;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getAuthorUserName() {
             return authorUserName;
@@ -74,70 +57,6 @@ public class personal {
             this.targetName = targetName;
         }
 
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public boolean isResolved() {
-            return resolved;
-        }
-
-        public void setResolved(boolean resolved) {
-            this.resolved = resolved;
-        }
-
-        public int getPraiseCount() {
-            return praiseCount;
-        }
-
-        public void setPraiseCount(int praiseCount) {
-            this.praiseCount = praiseCount;
-        }
-
-        public int getAnswerCount() {
-            return answerCount;
-        }
-
-        public void setAnswerCount(int answerCount) {
-            this.answerCount = answerCount;
-        }
-
-        public long getUpdateTime() {
-            return updateTime;
-        }
-
-        public void setUpdateTime(long updateTime) {
-            this.updateTime = updateTime;
-        }
-
-        public AccountBean getAccount() {
-            return account;
-        }
-
-        public void setAccount(AccountBean account) {
-            this.account = account;
-        }
-
-        public VoiceBean getVoice() {
-            return voice;
-        }
-
-        public void setVoice(VoiceBean voice) {
-            this.voice = voice;
-        }
-
-        public List<ImagesBean> getImages() {
-            return images;
-        }
-
-        public void setImages(List<ImagesBean> images) {
-            this.images = images;
-        }
-
         public BestAnswerBean getBestAnswer() {
             return bestAnswer;
         }
@@ -152,78 +71,6 @@ public class personal {
 
         public void setAnswers(List<AnswersBean> answers) {
             this.answers = answers;
-        }
-
-        public static class AccountBean {
-            private String name;
-            private String icon;
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getIcon() {
-                return icon;
-            }
-
-            public void setIcon(String icon) {
-                this.icon = icon;
-            }
-        }
-
-        public static class VoiceBean {
-            private String fileUrl;
-            private int duration;
-
-            public String getFileUrl() {
-                return fileUrl;
-            }
-
-            public void setFileUrl(String fileUrl) {
-                this.fileUrl = fileUrl;
-            }
-
-            public int getDuration() {
-                return duration;
-            }
-
-            public void setDuration(int duration) {
-                this.duration = duration;
-            }
-        }
-
-        public static class ImagesBean {
-            private String fileUrl;
-            private int width;
-            private int height;
-
-            public String getFileUrl() {
-                return fileUrl;
-            }
-
-            public void setFileUrl(String fileUrl) {
-                this.fileUrl = fileUrl;
-            }
-
-            public int getWidth() {
-                return width;
-            }
-
-            public void setWidth(int width) {
-                this.width = width;
-            }
-
-            public int getHeight() {
-                return height;
-            }
-
-            public void setHeight(int height) {
-                this.height = height;
-            }
         }
 
         public static class BestAnswerBean {

@@ -1,7 +1,5 @@
 package com.veltabex.bean;
 
-import java.util.List;
-
 /**
  * One page of praises the student's questions received.
  */
@@ -17,26 +15,7 @@ public class praise {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List<ContentBean> content;
-        private int totalPages;
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
+    public static class DataBean extends Paged<DataBean.ContentBean> {
         public static class ContentBean {
             private QuestionBean question;
             private AccountBean account;

@@ -3,7 +3,7 @@ package com.veltabex.bean;
 import java.util.List;
 
 /**
- * Reply of the registration submit: the new record's id, or the rejected fields.
+ * Reply of a submit: the new record's id, or the refusal (action errors or rejected fields).
  */
 public class sumvit {
 
@@ -27,7 +27,16 @@ public class sumvit {
     }
 
     public static class ErrorBean {
+        private List<String> actionError;
         private List<FieldErrorBean> fieldError;
+
+        public List<String> getActionError() {
+            return actionError;
+        }
+
+        public void setActionError(List<String> actionError) {
+            this.actionError = actionError;
+        }
 
         public List<FieldErrorBean> getFieldError() {
             return fieldError;

@@ -80,33 +80,10 @@ public class tijiao {
         this.images = images;
     }
 
-    public static class images {
-        private String id;
-        private String version;
+    public static class images extends tupian.DataBean {
         private String cameraInfo;
-        private String fileName;
-        private String filePath;
-        private String fileUrl;
-        private String fileType;
-        private String mimeType;
         private String width;
         private String height;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getVersion() {
-            return version;
-        }
-
-        public void setVersion(String version) {
-            this.version = version;
-        }
 
         public String getCameraInfo() {
             return cameraInfo;
@@ -114,46 +91,6 @@ public class tijiao {
 
         public void setCameraInfo(String cameraInfo) {
             this.cameraInfo = cameraInfo;
-        }
-
-        public String getFileName() {
-            return fileName;
-        }
-
-        public void setFileName(String fileName) {
-            this.fileName = fileName;
-        }
-
-        public String getFilePath() {
-            return filePath;
-        }
-
-        public void setFilePath(String filePath) {
-            this.filePath = filePath;
-        }
-
-        public String getFileUrl() {
-            return fileUrl;
-        }
-
-        public void setFileUrl(String fileUrl) {
-            this.fileUrl = fileUrl;
-        }
-
-        public String getFileType() {
-            return fileType;
-        }
-
-        public void setFileType(String fileType) {
-            this.fileType = fileType;
-        }
-
-        public String getMimeType() {
-            return mimeType;
-        }
-
-        public void setMimeType(String mimeType) {
-            this.mimeType = mimeType;
         }
 
         public String getWidth() {
@@ -173,57 +110,10 @@ public class tijiao {
         }
     }
 
-    public static class Voices {
-        private String id;
-        private String version;
-        private String fileName;
-        private String filePath;
-        private String fileUrl;
+    public static class Voices extends tupian.DataBean {
         private String fileSize;
-        private String fileType;
-        private String mimeType;
         private String duration;
         private String encode;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getVersion() {
-            return version;
-        }
-
-        public void setVersion(String version) {
-            this.version = version;
-        }
-
-        public String getFileName() {
-            return fileName;
-        }
-
-        public void setFileName(String fileName) {
-            this.fileName = fileName;
-        }
-
-        public String getFilePath() {
-            return filePath;
-        }
-
-        public void setFilePath(String filePath) {
-            this.filePath = filePath;
-        }
-
-        public String getFileUrl() {
-            return fileUrl;
-        }
-
-        public void setFileUrl(String fileUrl) {
-            this.fileUrl = fileUrl;
-        }
 
         public String getFileSize() {
             return fileSize;
@@ -231,22 +121,6 @@ public class tijiao {
 
         public void setFileSize(String fileSize) {
             this.fileSize = fileSize;
-        }
-
-        public String getFileType() {
-            return fileType;
-        }
-
-        public void setFileType(String fileType) {
-            this.fileType = fileType;
-        }
-
-        public String getMimeType() {
-            return mimeType;
-        }
-
-        public void setMimeType(String mimeType) {
-            this.mimeType = mimeType;
         }
 
         public String getDuration() {

@@ -17,12 +17,9 @@ public class tupian {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends Registration.DataBean {
         private String id;
         private String version;
-        private String fileName;
-        private String filePath;
-        private String fileUrl;
         private String fileType;
         private String mimeType;
 
@@ -40,30 +37,6 @@ public class tupian {
 
         public void setVersion(String version) {
             this.version = version;
-        }
-
-        public String getFileName() {
-            return fileName;
-        }
-
-        public void setFileName(String fileName) {
-            this.fileName = fileName;
-        }
-
-        public String getFilePath() {
-            return filePath;
-        }
-
-        public void setFilePath(String filePath) {
-            this.filePath = filePath;
-        }
-
-        public String getFileUrl() {
-            return fileUrl;
-        }
-
-        public void setFileUrl(String fileUrl) {
-            this.fileUrl = fileUrl;
         }
 
         public String getFileType() {

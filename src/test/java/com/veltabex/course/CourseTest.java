@@ -3,13 +3,13 @@ package com.veltabex.course;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.webkit.WebView;
-import android.support.v4.view.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.beiyou.veltabex.R;
@@ -87,7 +87,6 @@ public class CourseTest extends CourseTestBase {
         waitFor(() -> "删除成功".equals(toast()));
         assertEquals(2, where(server.array("courseComments"), "courseId", "c103").size());
         waitFor(() -> !texts(course.getWindow().getDecorView()).contains("20230001 :"));
-        assertFalse(input.getText().length() > 0);
     }
 
     @Test

@@ -5,13 +5,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -39,7 +37,6 @@ import java.io.FileOutputStream;
 import static campus.CampusServer.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +68,6 @@ public class QuestionsTest extends CourseTestBase {
 
         filter(main, 3);
         RecyclerView mine = shown(main.getWindow().getDecorView(), R.id.recyclerView2);
-        assertNotNull(mine);
         final View q2 = row(mine, "学费可以分两次交吗？");
         q2.findViewById(R.id.ias_ll2).performClick();
         waitFor(() -> "2".equals(((TextView) q2.findViewById(R.id.ias_ll2_tv)).getText().toString()));
@@ -185,9 +181,8 @@ public class QuestionsTest extends CourseTestBase {
         press(DialogAction.POSITIVE);
         ((EditText) detail.findViewById(R.id.pl_rl_lv_et)).setText("第四章也要复习。");
         detail.findViewById(R.id.pl_rl_lv_tv).performClick();
-        settle(); RecyclerView dbg = detail.findViewById(R.id.pl_listview); System.out.println("DBG2 " + dbg.getAdapter().getItemCount() + " " + dbg.getChildCount() + " h=" + dbg.getHeight() + " " + dbg.isLayoutRequested() + " " + ((View) dbg.getParent()).getHeight()+ " " + dbg.getAdapter());
+        waitFor(() -> q5.getAsJsonArray("answers").size() == 2);
         shows(detail, "第四章也要复习。");
-        assertEquals(2, q5.getAsJsonArray("answers").size());
 
         RecyclerView answers = detail.findViewById(R.id.pl_listview);
         row(answers, "老师说考前三章和第五章。").findViewById(R.id.item_zuijia).performClick();

@@ -1,9 +1,7 @@
 package com.veltabex.homeservices;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -11,14 +9,14 @@ import com.google.gson.JsonObject;
 import com.veltabex.activity.Yd_Calendar;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // so that the marks are really drawn
 public class CalendarTest extends HomeServicesTestBase {
     /** A reminder of the seeded student; day 0 means one without an end date. */
     private static JsonObject remind(String content, int day) {
@@ -33,11 +31,11 @@ public class CalendarTest extends HomeServicesTestBase {
         return o;
     }
 
-    /** Whether the calendar draws its red mark on the day cell (the mark fills the cell's left edge). */
+    /** Whether the calendar draws its mark (the app's DPDecor draws a circle) on the day cell. */
     private static boolean marked(View day) {
-        Bitmap b = Bitmap.createBitmap(day.getWidth(), day.getHeight(), Bitmap.Config.ARGB_8888);
-        day.draw(new Canvas(b));
-        return b.getPixel(day.getWidth() / 5, day.getHeight() / 2) == Color.RED;
+        Canvas canvas = new Canvas();
+        day.draw(canvas);
+        return shadowOf(canvas).hasDrawnCircle();
     }
 
     @Test
@@ -51,10 +49,9 @@ public class CalendarTest extends HomeServicesTestBase {
         Activity calendar = openCell("学习日历");
         assertEquals(Yd_Calendar.class, calendar.getClass());
         String shown = shows(calendar, "选课截止");
-        System.out.println(shown);
         assertTrue(shown, shown.contains("新生入学报到\n课程考试约考截止\n"));
         assertTrue(marked(find(calendar.getWindow().getDecorView(), "21")));
-        assertTrue(!marked(find(calendar.getWindow().getDecorView(), "22")));
+        assertFalse(marked(find(calendar.getWindow().getDecorView(), "22")));
 
         click(calendar, "21");
         assertEquals("选课截止", toast());

@@ -45,10 +45,14 @@ public class CourseChoiceTest extends HomeServicesTestBase {
 
         click(choice, "数据库原理");
         click(choice, "大学语文");
+        click(choice, "Python程序设计");
+        click(choice, "软件工程"); // electives now beyond what the plan demands: the extra fee is to be confirmed
         click(choice, "保存");
+        waitFor(() -> dialog().contains("需额外交纳学费"));
+        press(DialogAction.POSITIVE);
         waitFor(() -> dialog().contains("选课成功！"));
         List<String> mine = myCourses();
-        assertTrue(mine.toString(), mine.contains("数据库原理") && mine.contains("大学语文"));
+        assertTrue(mine.toString(), mine.contains("数据库原理") && mine.contains("大学语文") && mine.contains("软件工程"));
 
         press(DialogAction.POSITIVE);
         assertTrue(choice.isFinishing());

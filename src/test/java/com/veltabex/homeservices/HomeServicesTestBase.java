@@ -11,12 +11,28 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.veltabex.AppTestBase;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TimeZone;
 
 /** Helpers of the home-service tests: open a home grid cell, tap a row by its text, read and answer dialogs. */
 @Config(qualifiers = "h2000dp") // tall enough that every row of these lists is laid out
 abstract class HomeServicesTestBase extends AppTestBase {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** The screens show the server's times as dates of the college's zone, whatever the machine's. */
+    @Before
+    public void chinaTime() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
+    @After
+    public void machineTime() {
+        TimeZone.setDefault(zone);
+    }
 
     /** Logs in and taps the home grid cell with this name; returns the screen it opens. */
     Activity openCell(final String name) throws Exception {
