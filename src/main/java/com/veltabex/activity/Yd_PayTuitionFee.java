@@ -1,5 +1,6 @@
 package com.veltabex.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -81,6 +82,7 @@ public class Yd_PayTuitionFee extends BaseActivity implements View.OnClickListen
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         list.get(position).isStatus();
+                                        startActivity(new Intent(getContext(), Yd_ContributionsParticulars.class).putExtra("postion", position));
                                     }
                                 });
                                 // Appends the yuan unit to the amount, e.g. 3500 shows as "3500元".

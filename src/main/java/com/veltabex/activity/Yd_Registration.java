@@ -487,6 +487,7 @@ public class Yd_Registration extends BaseActivity implements  View.OnClickListen
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 1
                 && resultCode == Activity.RESULT_OK){
             String eduCentersName = data.getStringExtra(EDUCENTERSNAME);

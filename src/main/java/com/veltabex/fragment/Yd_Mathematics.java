@@ -56,6 +56,7 @@ public class Yd_Mathematics extends BaseFragment {
     protected void findViewsById(View view) {
         super.findViewsById(view);
         webView = (WebView) viewRoot.findViewById(R.id.webview);
+        webView.getSettings().setJavaScriptEnabled(true);
         yd_se_rl1_tv = (TextView) viewRoot.findViewById(R.id.yd_se_rl1_tv);
         yd_se_rl1_tv.setText(MyData.Yd_StartExamination_Head_tv1);
         yd_se_rl1_tv1 = (TextView) viewRoot.findViewById(R.id.yd_se_rl1_tv1);

@@ -118,7 +118,7 @@ public class EnrolTest extends AppTestBase {
     }
 
     @Test
-    public void olderEnrolmentScreenStartedByItsIntentReachesTheBasicInformationStep() throws Exception {
+    public void olderEnrolmentScreenStartedByItsIntentPassesItsBasicInformationStep() throws Exception {
         start(LoginAcitivity.class);
         settle();
         final Yd_Important terms = start(Yd_Important.class);
@@ -135,9 +135,22 @@ public class EnrolTest extends AppTestBase {
         reg.findViewById(R.id.yd_r_tv).performClick();
         settle();
 
-        assertTrue(texts(top(reg)).contains("填写基本信息"));
+        View basic = top(reg);
+        assertTrue(texts(basic).contains("填写基本信息"));
         String photo = (String) SharedPreferencesUtil.getParam(reg, "filePath", "");
         assertTrue(photo, photo.endsWith("/photo.png") && server.uploads.containsKey(photo));
+
+        // the pickers that the hosted page opens answer to it, and 下一步 reaches the contact page
+        ((TextView) basic.findViewById(R.id.yd_et_xingming)).setText("王小明");
+        ((TextView) basic.findViewById(R.id.yd_et_shenfenzhenghao)).setText("320102199605123411");
+        ((TextView) basic.findViewById(R.id.yd_et_gongzuodanwei)).setText("南京示例商贸公司");
+        pick(reg, basic.findViewById(R.id.yd_ll_minzu), "回族");
+        pick(reg, basic.findViewById(R.id.yd_ll_zhengzhimianmao), "群众");
+        basic.findViewById(R.id.yd_ef_tv2).performClick();
+        settle();
+        assertNotNull(top(reg).findViewById(R.id.yd_cip_tv));
+        assertEquals("03", SharedPreferencesUtil.getParam(reg, "minzu", ""));
+        assertEquals("13", SharedPreferencesUtil.getParam(reg, "zhengzhimianmao", ""));
     }
 
     @Test

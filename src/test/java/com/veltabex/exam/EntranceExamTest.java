@@ -65,6 +65,7 @@ public class EntranceExamTest extends AppTestBase {
             exam.findViewById(buttons[i]).performClick();
             waitFor(() -> paperHosted(tab[2], tab[1]) != null);
             assertEquals(paper(tab[1]), paperHosted(tab[2], tab[1]));
+            assertTrue(tabWebView(exam, tab[0]).getSettings().getJavaScriptEnabled());
             assertTrue(shadowOf(tabWebView(exam, tab[0])).getLastLoadedUrl()
                     .startsWith("http://" + tab[2] + "/index.html?exampaper=" + tab[1] + "&netCode=20230001&recruitScheduleid=rs2023"));
         }

@@ -1,7 +1,6 @@
 package com.veltabex.homeservices;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.veltabex.activity.Yd_ContributionsParticulars;
 import com.veltabex.activity.Yd_PayTuition;
@@ -31,10 +30,17 @@ public class FeesTest extends HomeServicesTestBase {
     }
 
     @Test
-    public void feeDetailShowsTheItemAtItsPosition() throws Exception {
-        logIn();
-        Activity detail = start(Yd_ContributionsParticulars.class, new Intent().putExtra("postion", 1));
+    public void tappingAFeeRowShowsThatRowsDetails() throws Exception {
+        Activity fees = openCell("交学费");
+        shows(fees, "去支付");
+        click(fees, "支付方式　支付宝");
+        Activity detail = follow(fees);
+        assertEquals(Yd_ContributionsParticulars.class, detail.getClass());
         String shown = shows(detail, "支付宝");
         assertTrue(shown, shown.contains("截止日期　2025年09月30日\n实交金额　3500元\n支付日期　2025年09月16日"));
+
+        click(fees, "支付方式　网银支付");
+        shown = shows(follow(fees), "网银支付");
+        assertTrue(shown, shown.contains("截止日期　2024年09月30日\n实交金额　3500元\n支付日期　2024年09月18日"));
     }
 }
