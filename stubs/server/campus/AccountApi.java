@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -135,6 +136,16 @@ class AccountApi {
             r.code = 201;
             return r;
         });
+
+        // The files that the version list names are served under /static/ (a small placeholder body: installing is the device's part).
+        for (JsonElement e : s.array("appVersions")) {
+            String url = str(e.getAsJsonObject(), "fileUrl");
+            CampusServer.Upload apk = new CampusServer.Upload();
+            apk.fileName = url.substring(url.lastIndexOf('/') + 1);
+            apk.contentType = "application/vnd.android.package-archive";
+            apk.bytes = ("placeholder for " + apk.fileName).getBytes(StandardCharsets.UTF_8);
+            s.uploads.put(url.substring(url.indexOf("/static/") + "/static/".length()), apk);
+        }
 
         s.route("GET", "/app/appversionNew", req -> {
             JsonObject newest = null;

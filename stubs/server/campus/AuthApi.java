@@ -23,9 +23,11 @@ class AuthApi {
             return data(account).header("x-auth-token", s.newToken(str(st, "username")));
         });
 
+        // Ends every session of the account that the request names (the app posts username and organizationId).
         s.open("POST", "/user/auth/logout", req -> {
-            if (req.user != null) {
-                s.tokens.values().remove(str(req.user, "username"));
+            JsonObject st = first(s.array("students"), "username", String.valueOf(req.param("username")));
+            if (st != null && str(st, "organizationId").equals(req.param("organizationId"))) {
+                s.tokens.values().removeIf(str(st, "username")::equals);
             }
             return CampusServer.empty(204);
         });

@@ -269,7 +269,7 @@ class ThesisApi {
                     JsonObject record = HomeServicesApi.course(records, str(course, "courseId"));
                     course.addProperty("courseStatName", chosen == null ? "未选" : str(chosen, "statusName"));
                     course.addProperty("courseChoicePlanName", chosen == null ? null : str(chosen, "courseChoicePlanName"));
-                    course.addProperty("mutualCourseName", "否");
+                    course.addProperty("mutualCourseName", record == null ? "否" : str(record, "mutualCourseName"));
                     course.add("passTime", record == null ? JsonNull.INSTANCE : record.get("passTime"));
                     JsonArray scores = new JsonArray();
                     scores.add(record == null ? null : str(record, "score"));

@@ -2,7 +2,9 @@ package com.veltabex;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +37,12 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = new CampusServer();
         server.useAsProxy();
+        // As on a device, the public folders (Download, ...) lie in the external storage directory.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // Each test has its own storage folders: FileProvider's roots, kept in a static cache, are read anew.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -87,9 +98,13 @@ public abstract class AppTestBase {
 
     /** Logs the seeded student in from the launcher, as a user does; returns the main screen it opens. */
     protected Activity logIn() throws Exception {
+        return logIn("20230001");
+    }
+
+    protected Activity logIn(String username) throws Exception {
         final com.veltabex.activity.LoginAcitivity login = start(com.veltabex.activity.LoginAcitivity.class);
         waitFor(() -> login.findViewById(com.beiyou.veltabex.R.id.yd_login_tv) != null);
-        ((TextView) login.findViewById(com.beiyou.veltabex.R.id.yd_login_rl_et)).setText("20230001");
+        ((TextView) login.findViewById(com.beiyou.veltabex.R.id.yd_login_rl_et)).setText(username);
         ((TextView) login.findViewById(com.beiyou.veltabex.R.id.yd_login_rl_et1)).setText("123456");
         settle();
         login.findViewById(com.beiyou.veltabex.R.id.yd_login_tv).performClick();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Base64;
 
 import static campus.CampusServer.first;
@@ -28,6 +29,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The personal centre: avatar, version, cache, logout, details, learning centre, feedback, replies. */
 public class PersonalCentreTest extends AccountTestBase {
@@ -54,7 +56,11 @@ public class PersonalCentreTest extends AccountTestBase {
         ListView list = (ListView) my.findViewById(R.id.yd_my_listview);
         clickRow(list, 5);
         waitFor(() -> dialog().contains("发现新版本"));
-        press(DialogAction.NEGATIVE);
+        press(DialogAction.POSITIVE);
+        waitFor(() -> shadowOf(my).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(my).getNextStartedActivity().getType());
+        assertArrayEquals(server.uploads.get("app/campus-1.1.0.apk").bytes, Files.readAllBytes(
+                new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "update.apk").toPath()));
 
         File cached = new File(my.getCacheDir(), "page.html");
         assertTrue(cached.createNewFile());
@@ -69,6 +75,7 @@ public class PersonalCentreTest extends AccountTestBase {
         waitFor(my::isFinishing);
         assertEquals(LoginAcitivity.class, follow(my).getClass());
         assertEquals("", new MySharedPreferences(my).getxauthtoken());
+        assertTrue(server.tokens.isEmpty());
     }
 
     @Test

@@ -20,7 +20,8 @@ public class SchoolRollTest extends HomeServices2TestBase {
 
     @Test
     public void theApplicationIsStoredWithBothPhotos() throws Exception {
-        Activity main = logIn();
+        final Activity main = logIn("20230002");   // 入学申请 shows to a student of type 2 only
+        waitFor(() -> main.findViewById(R.id.yd_hf2_rg_rb1).isShown());
         main.findViewById(R.id.yd_hf2_rg_rb1).performClick();
         final Activity form = follow(main);
         form.findViewById(R.id.yd_afcr_tv).performClick();

@@ -65,11 +65,16 @@ public class ThesisStepsTest extends AppTestBase {
         final Activity change = follow(guide);
         final ListView topics = change.findViewById(R.id.yd_ctp_listview);
         waitFor(() -> topics.getAdapter() != null && topics.getChildCount() == 3);
+        topics.getChildAt(1).findViewById(R.id.root).performClick();   // choosing before the task book is downloaded
+        assertTrue(dialogText().contains("请务必下载任务书后在进行选题"));
+        positive();
         topics.getChildAt(1).findViewById(R.id.yd_ctp_listview_tv1).performClick();   // 下载任务书 of the 2nd topic
-        final File task = new File(Environment.getExternalStorageDirectory(), "download/高校选课系统的设计与实现.doc");
-        waitFor(task::exists);
         waitFor(() -> dialogText().contains("下载完成"));
+        final File task = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "高校选课系统的设计与实现.doc");
         assertArrayEquals(server.uploads.get("thesis/task-pt2.doc").bytes, Files.readAllBytes(task.toPath()));
+        positive();
+        topics.getChildAt(1).findViewById(R.id.root).performClick();   // the downloaded task book lets the topic be chosen
+        assertFalse(dialogText().contains("请务必下载任务书后在进行选题"));
         change.findViewById(R.id.rb_fou).performClick();
         positive();
         change.findViewById(R.id.head_tv1).performClick();
@@ -118,7 +123,7 @@ public class ThesisStepsTest extends AppTestBase {
         waitFor(() -> shown(reviews).contains("第2次评语\n论文修改到位，同意参加答辩"));
         assertTrue(shown(reviews).contains("论文题目：基于Android的校园服务平台设计与实现"));
 
-        File dir = new File(Environment.getExternalStorageDirectory(), "download");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         guide.findViewById(R.id.opt3).performClick();
         waitFor(() -> dialogText().contains("下载完成"));
         String xls = new String(Files.readAllBytes(new File(dir, "论文评语.xls").toPath()), StandardCharsets.UTF_8);

@@ -13,9 +13,9 @@ import java.io.InputStream;
 import okhttp3.Response;
 
 /**
- * Writes the answer's body to a file in the external storage's "download" folder (the folder the
- * callers tell the user to look in) and hands that file to onSuccess, reporting downloadProgress
- * on the main thread as the bytes arrive.
+ * Writes the answer's body to a file in the public Downloads folder (the folder the callers tell
+ * the user to look in and look for files in) and hands that file to onSuccess, reporting
+ * downloadProgress on the main thread as the bytes arrive.
  */
 public abstract class FileCallback extends AbsCallback<File> {
 
@@ -27,7 +27,7 @@ public abstract class FileCallback extends AbsCallback<File> {
 
     @Override
     public File convertResponse(Response response) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "download");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new java.io.IOException("Cannot create " + dir);
         }
