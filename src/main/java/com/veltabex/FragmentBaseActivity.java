@@ -39,6 +39,10 @@ public class FragmentBaseActivity extends FragmentActivity {
                 finish();
             }
         });
+        if (mFragmentClz == null) {
+            finish();
+            return;
+        }
         try {
             // The fragment class needs a no-argument constructor. Reflection failures are only
             // printed, and the frame then stays empty.
