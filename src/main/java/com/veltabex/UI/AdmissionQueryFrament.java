@@ -114,8 +114,9 @@ public class AdmissionQueryFrament extends BaseSwipeBackFragment implements View
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
-                                    data = gson.fromJson(s, chaxun.class);
+                                    data = null;
                                     try {
+                                        data = gson.fromJson(s, chaxun.class);
                                         if (data.getData() != null) {
                                             // Passes on the same name, number and type index that
                                             // were sent in the request.
@@ -124,6 +125,8 @@ public class AdmissionQueryFrament extends BaseSwipeBackFragment implements View
                                             intent.putExtra("stunum", stunum);
                                             intent.putExtra("type", type);
                                             startActivity(intent);
+                                        } else {
+                                            throw new IllegalStateException();
                                         }
                                     } catch (Exception e) {
                                         // Shows the server's error text. If the parsed response or
