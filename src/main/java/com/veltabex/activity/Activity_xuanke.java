@@ -222,6 +222,9 @@ public class Activity_xuanke extends BaseActivity implements View.OnClickListene
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext())
                                 .content("正在加载...").canceledOnTouchOutside(false).progress(true, 0)
                                 .progressIndeterminateStyle(false);
+                        if (requestListDialog != null) {
+                            requestListDialog.dismiss();
+                        }
                         requestListDialog = builder.build();
                         requestListDialog.show();
 
@@ -250,6 +253,10 @@ public class Activity_xuanke extends BaseActivity implements View.OnClickListene
             case R.id.yd_cf_sv_rl_tv1:
                 // A non-empty plan id opens Yd_CurriculaVariable2 with the id under extra "id".
                 // Otherwise the user is told selection time has not come, and the screen closes.
+                // Nothing happens while the overview has not been loaded.
+                if (over == null || over.getData() == null) {
+                    break;
+                }
                 if (!StringUtil.isNullOrEmpty(over.getData().getCourseChoicePlanId())) {
                     Intent intent = new Intent(getContext(), Yd_CurriculaVariable2.class);
                     intent.putExtra("id", over.getData().getCourseChoicePlanId());

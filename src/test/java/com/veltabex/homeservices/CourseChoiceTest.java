@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.beiyou.veltabex.R;
@@ -14,6 +15,7 @@ import com.veltabex.activity.Yd_CurriculaVariable;
 import com.veltabex.activity.Yd_CurriculaVariable2;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,9 @@ import java.util.List;
 import static campus.CampusServer.str;
 import static campus.CampusServer.where;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CourseChoiceTest extends HomeServicesTestBase {
     private List<String> myCourses() {
@@ -97,5 +101,31 @@ public class CourseChoiceTest extends HomeServicesTestBase {
         click(page, "保存选课");
         waitFor(() -> "选课成功".equals(toast()));
         assertTrue(myCourses().contains("计算机应用基础"));
+    }
+
+    /** 去选课 tapped while the plan overview is still unread does nothing. */
+    @Test
+    public void choosingBeforeTheOverviewIsReadDoesNothing() throws Exception {
+        logIn();
+        // on screen, its replies not yet read (setup() would run the main looper)
+        Activity overview = Robolectric.buildActivity(Activity_xuanke.class).create().start().resume().get();
+        overview.findViewById(R.id.yd_cf_sv_rl_tv1).performClick();
+        assertNull(shadowOf(overview).getNextStartedActivity());
+    }
+
+    /** Two drops confirmed before either reply is read each remove their own course. */
+    @Test
+    public void twoDropsConfirmedTogetherRemoveTheirOwnCourses() throws Exception {
+        Activity overview = openCell("选课");
+        shows(overview, "程序设计实训");
+        final ListView list = overview.findViewById(R.id.yd_cf_sv_rl_listview1);
+        list.getChildAt(2).findViewById(R.id.im_jinru).performClick();   // 操作系统
+        press(DialogAction.POSITIVE);
+        Thread.sleep(500);   // its reply is in, not yet read, before the second drop is sent
+        list.getChildAt(5).findViewById(R.id.im_jinru).performClick();   // 程序设计实训
+        press(DialogAction.POSITIVE);
+        waitFor(() -> !texts(list).contains("程序设计实训"));
+        String shown = texts(list);
+        assertTrue(shown, !shown.contains("操作系统") && shown.contains("网页设计"));
     }
 }
