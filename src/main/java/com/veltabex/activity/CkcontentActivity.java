@@ -316,6 +316,11 @@ public class CkcontentActivity extends BaseActivity implements IntroductionFrame
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dialog.dismiss();
+                                new MaterialDialog.Builder(getContext())
+                                        .content("未找到资源！")
+                                        .positiveText("知道了")
+                                        .show();
                             }
                         }
 
