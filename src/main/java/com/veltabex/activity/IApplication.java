@@ -64,7 +64,7 @@ public class IApplication extends Application {
         for (Activity ac : activitiyList) {
             ac.finish();
         }
-        if (activitiyList.size() == 0) {
+        if (activitiyList.size() != 0) {
             activitiyList.clear();
         }
     }
