@@ -64,7 +64,8 @@ public class NewProblem extends BaseActivity implements View.OnClickListener {
     private TextView title_tv1;
     private RelativeLayout np_rl1_img;
     /**
-     * True means the next tap on iasTv1 starts playback; it flips after every start or stop.
+     * True means the next tap on iasTv1 starts playback; it flips after every start or stop, and
+     * is true again once playback ends.
      */
     boolean mStartPlaying = true;
     private RecordButton mRecordButton = null;
@@ -77,6 +78,7 @@ public class NewProblem extends BaseActivity implements View.OnClickListener {
     private long voice_time = -1;
     private voice data_voice;
     private tupian data_list;
+    private int pendingUploads = 0;
     private Y_Support mSupport;
     private List<Y_PageData2.DataBean.ContentBean> data2;
     private MaterialDialog dialog;
@@ -212,11 +214,23 @@ public class NewProblem extends BaseActivity implements View.OnClickListener {
      */
     private void startPlaying() {
         mPlayer = new MediaPlayer();
+        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                stopPlaying();
+                mStartPlaying = true;
+            }
+        });
         try {
             mPlayer.setDataSource(mFileName);
             mPlayer.prepare();
             mPlayer.start();
         } catch (IOException e) {
+            mPlayer.release();
+            mPlayer = null;
+            // The caller flips this back to true, so the next tap tries to start again.
+            mStartPlaying = false;
+            ToastUtil.showShort(getContext(), "录音播放失败");
         }
     }
 
@@ -251,6 +265,10 @@ public class NewProblem extends BaseActivity implements View.OnClickListener {
                             .content("输入文字内容不能为空")
                             .positiveText("确定")
                             .show();
+                    return;
+                }
+                if (pendingUploads > 0) {
+                    ToastUtil.showShort(NewProblem.this, "图片上传中，请稍候");
                     return;
                 }
 
@@ -388,6 +406,7 @@ public class NewProblem extends BaseActivity implements View.OnClickListener {
                     files.add(file);
                 }
                 // All selected files go in one multipart request under the same "file" key.
+                pendingUploads++;
                 PostRequest request = OkGo.post(MyUrl.file_imge)//
                         .tag(this)//
                         .headers("x-auth-token", mPreferences.getxauthtoken())
@@ -397,12 +416,20 @@ public class NewProblem extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-
+                        pendingUploads--;
                         try {
                             data_list = BaseActivity.gson.fromJson(s, tupian.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            data_list = null;
+                            ToastUtil.showShort(NewProblem.this, "图片上传失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        pendingUploads--;
                     }
                 });
                 // The grid previews local paths immediately, whether or not the upload succeeds.
@@ -447,5 +474,14 @@ public class NewProblem extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Fills iasTv1, npNoScrollgridview and npEt; these fields stay null until this call.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
     }
 }
