@@ -208,7 +208,7 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
                                             // praise + "q1/answers/a2/setBest".
                                             GetRequest stringGetRequest = OkGo.get(MyUrl.praise+data.getData().getId()+"/answers/"+answers.get(position).getId()+"/setBest")
                                                     .headers("x-auth-token", "" + mPreferences.getxauthtoken())//
-                                                    .tag(this);
+                                                    .tag(PersonalRemark.this);
                                             stringGetRequest.execute(new StringCallback() {
                                                 @Override
                                                 public void onSuccess(String s, Call call, Response response) {
@@ -247,7 +247,7 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
 
                                             DeleteRequest stringDeleteRequest = OkGo.delete(MyUrl.praise+data.getData().getId()+"/answers/"+answers.get(position).getId())
                                                     .headers("x-auth-token", "" + mPreferences.getxauthtoken())//
-                                                    .tag(this);
+                                                    .tag(PersonalRemark.this);
                                             stringDeleteRequest.execute(new StringCallback() {
                                                 @Override
                                                 public void onSuccess(String s, Call call, Response response) {
@@ -343,6 +343,10 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
                 stringPostRequest.upJson(jsonObject.toString()).execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (!response.isSuccessful()) {
+                            ToastUtil.showShort(getContext(), "评论失败");
+                            return;
+                        }
                         ToastUtil.showShort(getContext(), "评论成功");
                         onRefresh();
                         // The input is cleared only on success, so the text stays if the post
@@ -461,18 +465,45 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
 
     private MediaPlayer   mPlayer = null;
     /**
-     * A new player is created for each start. prepare() blocks until the source at mFileName is
-     * ready. An IOException is swallowed, and the caller still flips mStartPlaying.
+     * A new player is created for each start. The source at mFileName is prepared in the
+     * background and playback starts once it is ready. On failure the player is released and
+     * the next tap starts playback again.
      */
     private void startPlaying() {
 
         mPlayer = new MediaPlayer();
+        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                stopPlaying();
+                mStartPlaying = true;
+            }
+        });
         try {
             mPlayer.setDataSource(mFileName);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.release();
+                    mPlayer = null;
+                    mStartPlaying = true;
+                    ToastUtil.showShort(getContext(), "音频播放失败");
+                    return true;
+                }
+            });
+            mPlayer.prepareAsync();
         } catch (IOException e) {
-
+            mPlayer.release();
+            mPlayer = null;
+            // The caller flips this back to true, so the next tap starts again.
+            mStartPlaying = false;
+            ToastUtil.showShort(getContext(), "音频播放失败");
         }
     }
 
@@ -598,7 +629,7 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
                     }
 
                     try {
-                        // A null or empty answer list leaves the adapter's previous rows in place.
+                        // A null or empty answer list clears the adapter's rows.
                         if (data.getData().getAnswers() != null && data.getData().getAnswers().size() > 0) {
                             if (answers != null) {
                                 answers.clear();
@@ -610,6 +641,9 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
                             perAdapter.notifyDataSetChanged();
 
 
+                        } else {
+                            answers = new ArrayList<>();
+                            perAdapter.setNewData(answers);
                         }
 
                     } catch (NullPointerException e) {
@@ -649,6 +683,10 @@ ias_rl_tv=(TextView) findViewById(R.id.ias_rl_tv);
     protected void onDestroy() {
         super.onDestroy();
         Glide.clear(iasRlImg);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         // Cancels pending requests tagged with this activity.
         OkGo.getInstance().cancelTag(this);
     }

@@ -212,4 +212,16 @@ public class QuestionsTest extends CourseTestBase {
         shows(detail, "操作系统期末考哪几章？");
         assertTrue(q5.get("voice").isJsonObject());
     }
+
+    @Test
+    public void theOnlyAnswerIsDeleted() throws Exception {
+        Activity main = tab(2);
+        row((RecyclerView) shown(main.getWindow().getDecorView(), R.id.recyclerView), "学费可以分两次交吗？").performClick();
+        final Activity detail = follow(main);
+        ((EditText) detail.findViewById(R.id.pl_rl_lv_et)).setText("可以分两期缴纳。");
+        detail.findViewById(R.id.pl_rl_lv_tv).performClick();
+        row((RecyclerView) detail.findViewById(R.id.pl_listview), "可以分两期缴纳。").findViewById(R.id.item_shanchu).performClick();
+        press(DialogAction.POSITIVE);
+        waitFor(() -> !texts(detail.getWindow().getDecorView()).contains("可以分两期缴纳。"));
+    }
 }
