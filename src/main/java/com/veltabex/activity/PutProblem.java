@@ -82,6 +82,8 @@ public class PutProblem extends BaseActivity implements View.OnClickListener {
 
     private tupian data_list;
 
+    private int pendingUploads = 0;                         //未完成的图片上传数
+
 
     private long voice_time = -1;                           //录音时长
 
@@ -201,12 +203,22 @@ public class PutProblem extends BaseActivity implements View.OnClickListener {
     }
     private void startPlaying() {
         mPlayer = new MediaPlayer();
+        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                stopPlaying();
+                mStartPlaying = true;
+            }
+        });
         try {
             mPlayer.setDataSource(mFileName);
             mPlayer.prepare();
             mPlayer.start();
         } catch (IOException e) {
-
+            mPlayer.release();
+            mPlayer = null;
+            mStartPlaying = false;
+            ToastUtil.showShort(getContext(), "播放失败");
         }
     }
     private void stopPlaying() {
@@ -267,6 +279,10 @@ public class PutProblem extends BaseActivity implements View.OnClickListener {
                         return;
                     }
                 }else {
+                    if (pendingUploads > 0) {
+                        ToastUtil.showShort(PutProblem.this, "图片上传中，请稍候");
+                        return;
+                    }
 
                     PutBlem putBlem = new PutBlem();
 
@@ -351,6 +367,7 @@ public class PutProblem extends BaseActivity implements View.OnClickListener {
 
                 }
 
+                pendingUploads++;
                 OkGo.post(MyUrl.putProblemUrl)
                         .tag(this)
                         .headers("x-auth-token", mPreferences.getxauthtoken())
@@ -358,13 +375,22 @@ public class PutProblem extends BaseActivity implements View.OnClickListener {
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
+                                pendingUploads--;
                                 try {
                                     data_list = gson.fromJson(s, tupian.class);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    data_list = null;
+                                    ToastUtil.showShort(PutProblem.this, "图片上传失败");
                                 }
 
 
+                            }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                super.onError(call, response, e);
+                                pendingUploads--;
                             }
                         });
 
@@ -412,6 +438,14 @@ public class PutProblem extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPlayer != null) {
+            stopPlaying();
+        }
+        super.onDestroy();
     }
 
 
