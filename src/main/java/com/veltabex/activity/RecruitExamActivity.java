@@ -151,6 +151,7 @@ public class RecruitExamActivity extends BaseBackActivity implements View.OnClic
                                                                 }
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
+                                                                ToastUtil.showShort(getContext(), "获取状态失败");
                                                             }
 
                                                         }
@@ -170,6 +171,7 @@ public class RecruitExamActivity extends BaseBackActivity implements View.OnClic
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtil.showShort(getContext(), "登录失败");
                                     }
 
                                 }
