@@ -118,6 +118,7 @@ public class YD_SELECT extends BaseActivity implements View.OnClickListener, Swi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("加载失败");
                         }
                     }
 
