@@ -158,7 +158,7 @@ public class Yd_AboutExamine extends BaseActivity implements View.OnClickListene
                         {
                             Log.e("GEE_yue", "onSuccess: "+s );
                             eduCenter = gson.fromJson(s,eduCenters.class);
-                            if(eduCenter.getData() !=null)
+                            if(eduCenter.getData() !=null && eduCenter.getData().size() > 0)
                             {
                                 // The first place returned is taken as the exam place. seid is
                                 // what showMessage checks and commintData posts as
@@ -212,7 +212,7 @@ public class Yd_AboutExamine extends BaseActivity implements View.OnClickListene
 
                         // onAfter runs after success and failure alike. This guard lets the course
                         // request start only when the place response was parsed with data.
-                        if(eduCenter !=null && eduCenter.getData() !=null)
+                        if(eduCenter !=null && eduCenter.getData() !=null && eduCenter.getData().size() > 0)
                         {
                             // -------- 初始化预约科目数据 ----------
                             ((GetRequest) OkGo.get(MyUrl.stuPrepareExam).tag(this).headers("x-auth-token", ""+mPreferences.getxauthtoken())).execute(new StringCallback() {
@@ -400,9 +400,13 @@ public class Yd_AboutExamine extends BaseActivity implements View.OnClickListene
         public void onReceive(Context context, Intent intent)
         {
 
-            // Senders must always put a String under "Result": each comparison below calls equals
-            // on it directly.
-            Result = (String)intent.getSerializableExtra("Result");
+            // Broadcasts without a String under "Result", or arriving before the adapter exists,
+            // are ignored, since each comparison below calls equals on it directly.
+            Result = intent.getStringExtra("Result");
+            if(Result == null || mAdapter == null)
+            {
+                return;
+            }
 
             // mAdapter is set only after the course list loads, so these broadcasts are expected
             // only after that. Each branch reattaches the adapter and refreshes it so the rows
