@@ -183,6 +183,7 @@ public class Yd_AcknowledgmentMessage extends BaseActivity implements View.OnCli
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(Yd_AcknowledgmentMessage.this, "获取报名信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -256,6 +257,9 @@ public class Yd_AcknowledgmentMessage extends BaseActivity implements View.OnCli
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         new MaterialDialog.Builder(this)
                 .title("提示")
                 .content("请点击 修改/完成 完成入学报名")
