@@ -79,8 +79,8 @@ public class Yd_AffirmEssentialInformation extends BaseActivity implements View.
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("devphoto", "onSuccess: "+s );
-                        // Any exception thrown while parsing or filling the fields is caught below
-                        // and ignored. The fields then keep their layout text.
+                        // Any exception thrown while filling the fields is caught below, where an
+                        // error dialog is shown and the screen finishes on dismiss.
                         data = gson.fromJson(s, xueji.class);
                         try {
                             // A null data payload is treated as an error. The dialog shows
@@ -122,7 +122,18 @@ public class Yd_AffirmEssentialInformation extends BaseActivity implements View.
                                         .show();
                             }
                         }catch (Exception e){
-
+                            Log.e("devphoto", "onSuccess: ", e);
+                            new MaterialDialog.Builder(getContext())
+                                    .title("提示")
+                                    .content("数据加载失败")
+                                    .positiveText("确定")
+                                    .dismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface dialogInterface) {
+                                            finish();
+                                        }
+                                    })
+                                    .show();
                         }
 
 
