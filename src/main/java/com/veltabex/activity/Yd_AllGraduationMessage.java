@@ -138,7 +138,7 @@ public class Yd_AllGraduationMessage  extends BaseActivity implements View.OnCli
                             if("true".equals(data.getData().getHomeWhere1())){
                                 re4.setVisibility(View.VISIBLE);
                                 conte7.setText("是");
-                                conte8.setText(StringNullUtils.isNullShow(data.getData().getHomeWhere2().toString()));
+                                conte8.setText(StringNullUtils.isNullShow(data.getData().getHomeWhere2() == null ? null : data.getData().getHomeWhere2().toString()));
                             }else{
                                 re4.setVisibility(View.GONE);
                                 conte7.setText("否");
