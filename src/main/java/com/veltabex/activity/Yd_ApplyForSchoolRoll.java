@@ -72,7 +72,7 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
     TextView tex5;
     TextView tex6;
     /**
-     * Set only by the date picker listener and sent as graduateDate. It stays null if the date was
+     * Set only by the date picker dialog and sent as graduateDate. It stays null if the date was
      * never picked through the picker.
      */
     private String Time;
@@ -182,6 +182,15 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
 
             this.dialog = new MaterialDialog.Builder(this)
                     .customView(R.layout.dialog_datepicker, false)
+                    .positiveText("确定")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            DatePicker picker = Yd_ApplyForSchoolRoll.this.datePicker;
+                            Yd_ApplyForSchoolRoll.this.Time = picker.getYear() + "-" + (picker.getMonth() + 1) + "-" + picker.getDayOfMonth();
+                            Yd_ApplyForSchoolRoll.this.tex3.setText(Yd_ApplyForSchoolRoll.this.Time);
+                        }
+                    })
                     .build();
 
             this.dialog.show();
@@ -196,7 +205,6 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
             // 绑定监听器
             datePicker.init(year, month, dayOfMonth, new DatePicker.OnDateChangedListener() {
               public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                    Yd_ApplyForSchoolRoll.this.dialog.dismiss();
                     // monthOfYear is zero-based and nothing is zero-padded, so month index 0 and
                     // day 5 give "<year>-1-5".
                     Yd_ApplyForSchoolRoll.this.Time = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
@@ -256,8 +264,8 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
                                         try {
                                             int code=response.code();
                                             // Only HTTP 201 counts as saved. Any other code
-                                            // returned through onSuccess shows nothing, and the
-                                            // screen stays open.
+                                            // returned through onSuccess shows the failure
+                                            // dialog, and the screen stays open.
                                             if(code==201) {
                                                 // This dialog cannot be cancelled, so the screen
                                                 // closes only through its positive button.
@@ -267,10 +275,17 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
                                                         Yd_ApplyForSchoolRoll.this.finish();
                                                     }
                                                 }).cancelable(false).show();
+                                            } else {
+                                                new MaterialDialog.Builder(Yd_ApplyForSchoolRoll.this.getContext()).title("提示").content("保存失败，请重试").positiveText("确定").show();
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
+                                    }
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        super.onError(call, response, e);
+                                        new MaterialDialog.Builder(Yd_ApplyForSchoolRoll.this.getContext()).title("提示").content("保存失败，请重试").positiveText("确定").show();
                                     }
 
                                 });
@@ -299,12 +314,19 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
                                                         Yd_ApplyForSchoolRoll.this.finish();
                                                     }
                                                 }).cancelable(false).show();
+                                            } else {
+                                                new MaterialDialog.Builder(Yd_ApplyForSchoolRoll.this.getContext()).title("提示").content("保存失败，请重试").positiveText("确定").show();
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     }
 
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        super.onError(call, response, e);
+                                        new MaterialDialog.Builder(Yd_ApplyForSchoolRoll.this.getContext()).title("提示").content("保存失败，请重试").positiveText("确定").show();
+                                    }
                                 });
                     }
 

@@ -41,7 +41,7 @@ public class SchoolRollTest extends HomeServices2TestBase {
         // Without the photos the server refuses, and nothing is saved.
         form.findViewById(R.id.yd_afcr_tv).performClick();
         settle();
-        assertFalse(dialog().contains("保存成功"));
+        assertTrue(dialog().contains("保存失败，请重试"));
         assertEquals(0, server.array("stuTransforms").size());
 
         form.findViewById(R.id.yd_r_rl_IDcardPhoto_tv1).performClick();
