@@ -68,14 +68,25 @@ public class Yd_AssignmentBook_Content extends BaseActivity implements View.OnCl
                             indata();
 						}catch (Exception e){
                             e.printStackTrace();
+                            if (requestAssignBookDialog!=null){
+                                requestAssignBookDialog.cancel();
+                            }
 						}
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (requestAssignBookDialog!=null){
+                            requestAssignBookDialog.cancel();
+                        }
                     }
 
                     @Override
                     public void onBefore(BaseRequest request) {
                         super.onBefore(request);
                         // The dialog opened here is cancelled in the second request's onAfter, so
-                        // it covers both requests.
+                        // it covers both requests; if the first request fails, it is cancelled here.
                         MaterialDialog.Builder builder1=new MaterialDialog.Builder(getContext())
                                 .progress(true, 0)
                                 .progressIndeterminateStyle(false)
