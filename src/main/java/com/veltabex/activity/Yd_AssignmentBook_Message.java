@@ -1,5 +1,6 @@
 package com.veltabex.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -180,9 +181,14 @@ public class Yd_AssignmentBook_Message extends BaseActivity implements
                                 new MaterialDialog.Builder(getContext())
                                         .content("保存成功")
                                         .positiveText("确定")
+                                        .dismissListener(new DialogInterface.OnDismissListener() {
+                                            @Override
+                                            public void onDismiss(DialogInterface dialog) {
+                                                finish();
+                                            }
+                                        })
                                         .show();
                                 setResult(RESULT_OK);
-                                finish();
                             }
                         });
             }

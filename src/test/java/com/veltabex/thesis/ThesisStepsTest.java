@@ -103,6 +103,8 @@ public class ThesisStepsTest extends AppTestBase {
             returnTo(book, input);
         }
         book.findViewById(R.id.yd_abm_sv_rl_tv).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("保存成功"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(book::isFinishing);
         JsonObject commit = server.array("assignments").get(0).getAsJsonObject().getAsJsonArray("commits").get(0).getAsJsonObject();
         assertEquals("选课、退课与课表模块", commit.get("designContent").getAsString());
