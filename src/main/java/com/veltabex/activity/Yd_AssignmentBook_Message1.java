@@ -88,8 +88,8 @@ public class Yd_AssignmentBook_Message1 extends BaseActivity implements View.OnC
 
     /**
      * Runs asynchronously, so data_renwu stays null until the response is parsed. A parse failure
-     * is only logged. The save and field handlers read data_renwu, so they rely on this response
-     * having arrived.
+     * is logged and shown to the user. The save and field handlers read data_renwu, so they rely on
+     * this response having arrived.
      */
     private void indata() {
         OkGo.get(MyUrl.Yd_ModificationAssignmentBookUrl1)
@@ -104,6 +104,7 @@ public class Yd_AssignmentBook_Message1 extends BaseActivity implements View.OnC
                             data_renwu = gson.fromJson(s, renwu.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(Yd_AssignmentBook_Message1.this, "任务书加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -125,6 +126,10 @@ public class Yd_AssignmentBook_Message1 extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
+        if ((data_renwu == null || data_renwu.getData() == null) && view.getId() != R.id.retuer_img && view.getId() != R.id.yd_abm_sv_rl_tv) {
+            Toast.makeText(this, "任务书尚未加载", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (view.getId()) {
             case R.id.retuer_img:
                 finish();
