@@ -84,12 +84,12 @@ public class Yd_BookOrdering extends BaseActivity implements View.OnClickListene
 
                                     if (tv.getText().toString().equals("订购")) {
                                         // title is one field shared by all taps. The success toast
-                                        // below picks its text from whatever title holds when the
-                                        // response arrives.
+                                        // below uses the copy of title taken for this tap.
                                         title = "确定订购吗？";
                                     } else {
                                         title = "确定退订吗？";
                                     }
+                                    final String tapTitle = title;
                                     new MaterialDialog.Builder(getContext())
                                             .content(title)
                                             .positiveText("确定")
@@ -110,7 +110,7 @@ public class Yd_BookOrdering extends BaseActivity implements View.OnClickListene
                                                                     // Only status 204 counts as success. Any other
                                                                     // success code shows no toast and skips the reload.
                                                                     if (response.code() == 204) {
-                                                                        if (title.equals("确定订购吗？")) {
+                                                                        if (tapTitle.equals("确定订购吗？")) {
                                                                             ToastUtil.showShort(Yd_BookOrdering.this, "订购成功");
                                                                         } else {
                                                                             ToastUtil.showShort(Yd_BookOrdering.this, "退订成功");
@@ -132,6 +132,7 @@ public class Yd_BookOrdering extends BaseActivity implements View.OnClickListene
                                                     .show();
                                         }
                                     });
+                                    tv.setClickable(false);
                                 }
                             });
                         } catch (Exception e) {
