@@ -138,6 +138,11 @@ public class Yd_Calendar extends BaseActivity implements View.OnClickListener {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mlist.clear();
+                            mlist.add("暂无日历提醒");
+                            adapter = new TextAdapter(mlist, Yd_Calendar.this);
+                            myListView.setAdapter(adapter);
+                            ToastUtil.showShort(getContext(), "日历提醒加载失败");
                         }
                     }
                 });
