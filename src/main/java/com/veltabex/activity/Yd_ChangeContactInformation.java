@@ -251,8 +251,8 @@ public class Yd_ChangeContactInformation extends BaseActivity implements View.On
 										data2 = gson.fromJson(response, resonpse.class);
 
 									// Success is judged by a non-empty data field in the reply. A
-									// reply that parses to null lands in the catch, and no dialog
-									// is shown.
+									// reply that parses to null lands in the catch, which reports
+									// the failure.
 									if (!TextUtils.isEmpty(data2.getData())){
 										new MaterialDialog.Builder(getContext())
 												.content("修改成功")
@@ -281,6 +281,7 @@ public class Yd_ChangeContactInformation extends BaseActivity implements View.On
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
+									ToastUtil.showShort(getContext(), "修改失败，请重试！");
 								}
 							}
 
