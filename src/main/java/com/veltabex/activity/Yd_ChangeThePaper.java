@@ -71,6 +71,11 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
      */
     private lunwenlist data;
 
+    /** File name for a topic's task document; path separators in the title become "_". */
+    private String docFileName(String title) {
+        return String.valueOf(title).replace('/', '_').replace('\\', '_') + ".doc";
+    }
+
 
     @Override
     protected void initLayout() {
@@ -114,8 +119,8 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
 
     /**
      * Fetches all topics and appends to mDataSubs those whose name contains temp. An empty temp
-     * keeps every topic. This method never clears mDataSubs, so every caller must clear it first
-     * or rows are duplicated.
+     * keeps every topic. A response is ignored unless temp still matches the search text, and
+     * mDataSubs is cleared before it is refilled.
      */
     private void getData(final String temp) {
         // Concatenating with "" sends the text "null" when no token is stored, instead of a null
@@ -126,6 +131,10 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        // A response for an older search text is ignored.
+                        if (!temp.equals(shousuo_et.getText().toString().toUpperCase())) {
+                            return;
+                        }
 
                         data = gson.fromJson(s, lunwenlist.class);
 
@@ -134,6 +143,7 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
                         paperTitles = data.getData().getPaperTitles();
                         // 获取列表数据成功
                         if (paperTitles != null) {
+                            mDataSubs.clear();
 
                             // 模糊查询
                             if (TextUtils.isEmpty(temp)) {
@@ -145,10 +155,10 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
                             } else {
                                 // 按题目名称模糊搜索
                                 for (int i = 0; i < paperTitles.size(); i++) {
-                                    // Matching is case-sensitive. afterTextChanged uppercases the
-                                    // query, so typing "java" searches for "JAVA" and does not
-                                    // match a title spelled "Java".
-                                    if (paperTitles.get(i).getPaperTitleName().indexOf(temp) != -1) {
+                                    // Matching ignores case. afterTextChanged uppercases the
+                                    // query and the title is uppercased here, so typing "java"
+                                    // matches a title spelled "Java".
+                                    if (paperTitles.get(i).getPaperTitleName().toUpperCase().indexOf(temp) != -1) {
                                         mDataSubs.add(paperTitles.get(i));
                                     }
                                 }
@@ -168,8 +178,8 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
 
                                         // Uses the same file name the download below saves under,
                                         // so a finished download is found here next time. The
-                                        // title is used unchanged as the file name.
-                                        File file = new File(downloadFolder.toString() + File.separator + mDataSubs.get(position).getPaperTitleName() + ".doc");
+                                        // title, with path separators replaced, is the file name.
+                                        File file = new File(downloadFolder.toString() + File.separator + docFileName(mDataSubs.get(position).getPaperTitleName()));
                                         // Already downloaded: highlight the row and say where the
                                         // file is, instead of fetching it again.
                                         if (file.exists()) {
@@ -195,7 +205,7 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
                                                     .headers("x-auth-token", mPreferences.getxauthtoken() + "")
                                                     .params("paperTitleId", mDataSubs.get(position).getPaperTitleId())
                                                     .params("assignmentAnnex", mDataSubs.get(position).getTaskPaper())
-                                                    .execute(new FileCallback(mDataSubs.get(position).getPaperTitleName() + ".doc") {
+                                                    .execute(new FileCallback(docFileName(mDataSubs.get(position).getPaperTitleName())) {
 
                                                         @Override
                                                         public void onSuccess(File file, Call call, Response response) {
@@ -243,14 +253,15 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
                                                             }
                                                         }
                                                     });
+                                            // The row is selected only once the document exists.
+                                            return;
                                         }
 
                                         //如果列表数据不为空
                                         if (!mAdapter.getAdapterData().isEmpty()) {
                                             //记录当前选择的名称 和 对应的ID
                                             mSelectedPaperTitleId = mAdapter.getAdapterData().get(position).getPaperTitleId();
-                                            // The row is selected at once, while the download
-                                            // started above may still be running.
+                                            // Reached only when the document already exists.
                                             mSelectedPaperTitleName = mAdapter.getAdapterData().get(position).getPaperTitleName();
                                         }
 
@@ -266,7 +277,7 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
 
                                         File downloadFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
-                                        File file = new File(downloadFolder.toString() + File.separator + mDataSubs.get(position).getPaperTitleName() + ".doc");
+                                        File file = new File(downloadFolder.toString() + File.separator + docFileName(mDataSubs.get(position).getPaperTitleName()));
                                         // Selecting a row is refused until its task document
                                         // exists locally. clickAssign downloads it.
                                         if (!file.exists()) {
@@ -367,11 +378,12 @@ public class Yd_ChangeThePaper extends BaseActivity implements View.OnClickListe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clear before getData, which only appends. The highlight is reset because row
+                // Clear before getData so old rows vanish at once. The highlight is reset because row
                 // positions change with the filter.
                 mDataSubs.clear();
                 if (mAdapter != null) {
                     mAdapter.setSelectedPosition(-1);
+                    mAdapter.notifyDataSetChanged();
                 }
 
                 // 根据输入的内容模糊查询论题，并更新界面

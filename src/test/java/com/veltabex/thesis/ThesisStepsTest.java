@@ -64,6 +64,10 @@ public class ThesisStepsTest extends AppTestBase {
         guide.findViewById(R.id.opt1).performClick();
         final Activity change = follow(guide);
         final ListView topics = change.findViewById(R.id.yd_ctp_listview);
+        EditText search = change.findViewById(R.id.shousuo_et);
+        search.setText("android");   // found whatever the case
+        waitFor(() -> topics.getChildCount() == 1 && texts(topics).contains("基于Android的校园服务平台设计与实现"));
+        search.setText("");
         waitFor(() -> topics.getAdapter() != null && topics.getChildCount() == 3);
         topics.getChildAt(1).findViewById(R.id.root).performClick();   // choosing before the task book is downloaded
         assertTrue(dialogText().contains("请务必下载任务书后在进行选题"));
