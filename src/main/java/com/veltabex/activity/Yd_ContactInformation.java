@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -98,9 +99,10 @@ public class Yd_ContactInformation extends BaseActivity implements View.OnClickL
                                 tvZzmm.setText(data.getData().getPoliticalStatusName());
                             }
                         } catch (Exception e) {
-                            // A failure is only logged. Fields set before the failing line keep
-                            // their new text, and the rest keep what they showed before.
+                            // A failure is logged and reported to the user. Fields set before the
+                            // failing line keep their new text, and the rest keep what they showed before.
                             e.printStackTrace();
+                            Toast.makeText(Yd_ContactInformation.this, "联系方式加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
