@@ -198,6 +198,17 @@ public class Yd_ContactInformationPassword extends BaseSwipeBackFragment impleme
             city = acknow.getData().getCity();//城市；
             fillData(acknow);
         }
+        if (error) {
+            if (!TextUtils.isEmpty(proviName)) {
+                yd_r_tv_shengshi1.setText(proviName + " " + city);
+            }
+            yd_et_dizhi.setText(address);
+            yd_et_youbian.setText(zipCode);
+            yd_et_dianziyouxiang.setText(email);
+            yd_et_lianxidianhua.setText(cellphone);
+            yd_cip_ll_et.setText(mima);
+            yd_cip_ll_et1.setText(mima);
+        }
 
         provinceWheel.addChangingListener(this);
         cityWheel.addChangingListener(this);
@@ -471,7 +482,7 @@ public class Yd_ContactInformationPassword extends BaseSwipeBackFragment impleme
                                                                     public void onSuccess(String s, Call call, Response response) {
                                                                         try {
                                                                             data = gson.fromJson(s, sumvit.class);
-                                                                            if (response.code() ==200 && id != null) {//修改
+                                                                            if (response.code() ==200 && id != null && (data == null || data.getError() == null)) {//修改
                                                                                 Toast.makeText(getContext(), "修改成功", Toast.LENGTH_SHORT).show();
                                                                                 Intent intent = new Intent(getContext(), Yd_AcknowledgmentMessage.class);
                                                                                 intent.putExtra("id",id);
@@ -506,6 +517,7 @@ public class Yd_ContactInformationPassword extends BaseSwipeBackFragment impleme
                                                                             }
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
+                                                                            Toast.makeText(getActivity(), "提交失败", Toast.LENGTH_SHORT).show();
                                                                         }
                                                                     }
 
@@ -672,7 +684,7 @@ public class Yd_ContactInformationPassword extends BaseSwipeBackFragment impleme
 
             @Override
             public void onDismiss() {
-                popupWindow.dismiss();
+                popupWindow = null;
             }
         });
     }
