@@ -4,6 +4,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.beiyou.veltabex.R;
 import com.lzy.okgo.OkGo;
@@ -99,6 +100,7 @@ public class Yd_ContributionsParticulars extends BaseActivity implements View.On
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(Yd_ContributionsParticulars.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
