@@ -98,8 +98,8 @@ public class Yd_CurriculaVariable extends BaseActivity implements View.OnClickLi
                         try {
 
                             // Only the course lists are null-checked. A null data or category
-                            // object throws here, the empty catch swallows it, and the pager gets
-                            // no adapter.
+                            // object throws here, the catch logs it and says so, and the pager
+                            // gets no adapter.
                             if (data.getData().getPubOpt().getCourseList() != null) {
                                 courseList1 = data.getData().getPubOpt().getCourseList();
                             }
@@ -135,9 +135,18 @@ public class Yd_CurriculaVariable extends BaseActivity implements View.OnClickLi
                             tabLayout.setupWithViewPager(viewPager);
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            showToast("加载失败");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
 
                     @Override
