@@ -213,6 +213,7 @@ public class Yd_CurriculaVariable2 extends BaseActivity implements View.OnClickL
                             Log.e("TAG", "data " + s.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(getContext(), "加载失败");
                             return;
                         }
 
@@ -333,7 +334,8 @@ public class Yd_CurriculaVariable2 extends BaseActivity implements View.OnClickL
                                 });
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            ToastUtil.showShort(getContext(), "加载失败");
                         }
                     }
 
@@ -500,8 +502,7 @@ public class Yd_CurriculaVariable2 extends BaseActivity implements View.OnClickL
                                                                         // getString as the text "null", so both a JSON null
                                                                         // and the literal string "null" count as success. A
                                                                         // missing "error" key throws JSONException, which
-                                                                        // only logs, so the user sees neither a dialog nor a
-                                                                        // toast.
+                                                                        // shows a failure toast.
                                                                         if ("null".equals(jsonObject.getString("error"))) {
                                                                             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext())
                                                                                     .title("提示")
@@ -529,6 +530,7 @@ public class Yd_CurriculaVariable2 extends BaseActivity implements View.OnClickL
                                                                         }
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        ToastUtil.showShort(getContext(), "请求失败");
                                                                     }
                                                                 }
 
@@ -600,6 +602,7 @@ public class Yd_CurriculaVariable2 extends BaseActivity implements View.OnClickL
                                                         }
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
+                                                        ToastUtil.showShort(getContext(), "请求失败");
                                                     }
                                                 }
 
@@ -613,6 +616,7 @@ public class Yd_CurriculaVariable2 extends BaseActivity implements View.OnClickL
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.showShort(getContext(), "请求失败");
                             }
                         }
 
