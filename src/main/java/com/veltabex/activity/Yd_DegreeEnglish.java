@@ -134,6 +134,8 @@ public class Yd_DegreeEnglish extends BaseActivity implements View.OnClickListen
                                         // explain why sign-up is closed.
                                         if (degengregs.getError() != null) {
                                             object = degengregs.getError();
+                                        } else {
+                                            object = null;
                                         }
                                     } else {
                                         // Without data the screen cannot be used. Both the button
@@ -192,6 +194,9 @@ public class Yd_DegreeEnglish extends BaseActivity implements View.OnClickListen
                                         .content("正在加载...")
                                         .progress(true, 0)
                                         .progressIndeterminateStyle(false);
+                                if (queryDialog != null) {
+                                    queryDialog.dismiss();
+                                }
                                 queryDialog = builder.build();
                                 queryDialog.show();
                             }
