@@ -408,7 +408,7 @@ public class Yd_DegreeEnglishApply extends BaseActivity implements View.OnClickL
                                             }
                                         })
                                         .show();
-                            } else if (successModel.getError().getActionError() != null && !successModel.getError().getActionError().isEmpty()) {
+                            } else if (successModel.getError() != null && successModel.getError().getActionError() != null && !successModel.getError().getActionError().isEmpty()) {
                                 new MaterialDialog.Builder(getContext())
                                         .title("错误")
                                         .content(successModel.getError().getActionError().get(0))
@@ -423,7 +423,7 @@ public class Yd_DegreeEnglishApply extends BaseActivity implements View.OnClickL
                                             }
                                         })
                                         .show();
-                            } else if (successModel.getError().getFieldError() != null && !successModel.getError().getFieldError().isEmpty()) {
+                            } else if (successModel.getError() != null && successModel.getError().getFieldError() != null && !successModel.getError().getFieldError().isEmpty()) {
                                 new MaterialDialog.Builder(getContext())
                                         .title("错误")
                                         .content(successModel.getError().getFieldError().get(0).getError())
@@ -447,6 +447,7 @@ public class Yd_DegreeEnglishApply extends BaseActivity implements View.OnClickL
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        Toast.makeText(Yd_DegreeEnglishApply.this, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
