@@ -61,6 +61,7 @@ public class Yd_DoWork extends BaseActivity implements View.OnClickListener {
     private List<String> worklist;
     private AnswerBean answerBean;
     private HashMap<String, AnswerBean.AnswerEntity> answers;
+    private final HashMap<String, String[]> partAnswers = new HashMap<>();
     private List<Praxis> praxis;
     static final String tag = "tag";
     private String username, id, name, token, testId,testid;
@@ -194,6 +195,7 @@ public class Yd_DoWork extends BaseActivity implements View.OnClickListener {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(Yd_DoWork.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     @Override
@@ -349,6 +351,7 @@ public class Yd_DoWork extends BaseActivity implements View.OnClickListener {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(Yd_DoWork.this,"提交失败");
                         }
 
                     }
@@ -381,6 +384,19 @@ public class Yd_DoWork extends BaseActivity implements View.OnClickListener {
     }
 
 
+    private String[] keptAnswer(String key, int size) {
+        String[] old = partAnswers.get(key);
+        if (old != null && old.length >= size) {
+            return old;
+        }
+        String[] grown = new String[size];
+        if (old != null) {
+            System.arraycopy(old, 0, grown, 0, old.length);
+        }
+        partAnswers.put(key, grown);
+        return grown;
+    }
+
     /**
      * Bridge called by each question page's script. Methods run on a WebView background thread,
      * not the UI thread, and write to the shared answers map. index is the question's position in
@@ -408,7 +424,7 @@ public class Yd_DoWork extends BaseActivity implements View.OnClickListener {
         @JavascriptInterface
         public void contactlist2(int index, int single, String mWorkTestStudentAnswer) {
             //简答答案初始化：
-            String[] mAnswer = new String[1];
+            String[] mAnswer = keptAnswer(String.valueOf(praxis.get(index).getNPraxisID()), single + 1);
             //单独对某一行赋值
             mAnswer[single] = mWorkTestStudentAnswer;
             AnswerBean.AnswerEntity answerBean = answers.get(String.valueOf(praxis.get(index).getNPraxisID()));
@@ -427,11 +443,11 @@ public class Yd_DoWork extends BaseActivity implements View.OnClickListener {
         @JavascriptInterface
         public void contactlist3(int index, int point, String pointcontent, int num) {
             //填空题答案初始化（数组大小为空格数目）：
-            String[] mAnswer = new String[num];
+            String[] mAnswer = keptAnswer(String.valueOf(praxis.get(index).getNPraxisID()), num);
             //单独对某一格赋值
             mAnswer[point] = pointcontent;
-            // point must lie in 0..num-1. Only this blank is set in the new array, and the other
-            // slots are null.
+            // point must lie in 0..num-1. Only this blank is set; blanks filled earlier keep their
+            // values, and unfilled slots are null.
             AnswerBean.AnswerEntity answerBean = answers.get(String.valueOf(praxis.get(index).getNPraxisID()));
             answerBean.setStudentAnswer(mAnswer);
             answerBean.setId(String.valueOf(praxis.get(index).getNPraxisID()));

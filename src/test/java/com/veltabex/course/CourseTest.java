@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.beiyou.veltabex.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.veltabex.activity.CkcontentActivity;
 import com.veltabex.activity.HomeWorkResultActivity;
@@ -162,5 +163,19 @@ public class CourseTest extends CourseTestBase {
         assertTrue(shown, shown.contains("2. \n您的答案:A;B\n标准答案:A;B;C"));
         JsonObject attempt = first(server.array("testAttempts"), "testId", "t1");
         assertEquals(50, attempt.get("score").getAsInt());
+
+        // A reading question: its page reports each sub-question's pick apart, and both are kept.
+        first(server.array("courseTests"), "id", "t1").add("questions", JsonParser.parseString("[{\"NPraxisID\": 105, \"NPraxisTypeID\": 4, "
+                + "\"score\": 100, \"answer\": [\"1;\", \"2;\"], \"CPraxisCont\": {\"PraxisMain\": \"阅读短文，回答问题。\", "
+                + "\"SubPraxis\": [{\"Options\": [\"是\", \"否\"]}, {\"Options\": [\"是\", \"否\"]}]}}]"));
+        row(list, "第一章测验").findViewById(R.id.tv_start).performClick();
+        final Activity reading = follow(homework);
+        shows(reading, "1/1");
+        page = (Yd_DoWork.JS) shadowOf((WebView) ((ViewPager) reading.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.mwebview)).getJavascriptInterface("worklist");
+        page.contactlist3(0, 0, "1;", 1);
+        page.contactlist3(0, 1, "2;", 2);
+        reading.findViewById(R.id.bt_next).performClick();
+        waitFor(reading::isFinishing);
+        assertEquals(100, where(server.array("testAttempts"), "testId", "t1").get(1).get("score").getAsInt());
     }
 }
