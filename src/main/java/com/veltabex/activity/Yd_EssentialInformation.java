@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * This screen collects the applicant's basic information. On submit it saves the values to
@@ -271,11 +272,11 @@ public class Yd_EssentialInformation extends BaseSwipeBackFragment implements Vi
 						Short year=getYearByIdCard(editable.toString().toUpperCase());
 						Short month=getMonthByIdCard(editable.toString().toUpperCase());
 						Short date=getDateByIdCard(editable.toString().toUpperCase());
-						// Each part is parsed as a Short, which drops leading zeros. For example,
-						// characters "19900305" at positions 6 to 13 display as "1990-3-5", not
-						// the zero-padded "yyyy-MM-dd" form that the date picker produces.
-						yd_et_chusheng.setText(year+"-"+month+"-"+date);
-						chusheng=(year+"-"+month+"-"+date);
+						// Each part is parsed as a Short and formatted with zero padding. For example,
+						// characters "19900305" at positions 6 to 13 display as "1990-03-05", the
+						// same "yyyy-MM-dd" form that the date picker produces.
+						yd_et_chusheng.setText(String.format(Locale.US, "%d-%02d-%02d", year, month, date));
+						chusheng=String.format(Locale.US, "%d-%02d-%02d", year, month, date);
 						// A result of "1" comes from an odd 17th character and is stored as "M";
 						// anything else is stored as "F".
 						if(getGenderByIdCard(editable.toString().toUpperCase()).equals("1")){

@@ -87,7 +87,7 @@ public class EnrolTest extends AppTestBase {
         contact.findViewById(R.id.retuer_img).performClick();
         settle();
         ((TextView) basic.findViewById(R.id.yd_et_shenfenzhenghao)).setText("320102199605123411");
-        assertEquals("1996-5-12", ((TextView) basic.findViewById(R.id.yd_et_chusheng)).getText().toString());
+        assertEquals("1996-05-12", ((TextView) basic.findViewById(R.id.yd_et_chusheng)).getText().toString());
         basic.findViewById(R.id.yd_ef_tv2).performClick();
         settle();
         contact(top(reg), "13800138001");
