@@ -143,14 +143,14 @@ public class Yd_GraduateRegistrationInformation extends BaseActivity implements 
                             if (mdata.getData().getFace() != null) {
                                 conte3.setText(mdata.getData().getFace());//政治面貌
                             } else {
-                                conte3.setText("请选择政治面貌");
+                                conte3.setText("");
                             }
                             conte4.setText("" + mdata.getData().getEntryTime());//参加工作时间
                             // Concatenating "" with a null entry time gives the four-letter text
-                            // "null", so it is that text, not a Java null, that gets swapped for
-                            // the prompt.
+                            // "null", so it is that text, not a Java null, that is cleared to let
+                            // the layout's prompt show.
                             if (conte4.getText().toString().trim().equals("null")) {
-                                conte4.setText("请选择工作时间");
+                                conte4.setText("");
                             }
                             conte5.setText(mdata.getData().getWorkUnit());//工作单位
                             conte6.setText(mdata.getData().getPost());//职务、职称
@@ -178,7 +178,7 @@ public class Yd_GraduateRegistrationInformation extends BaseActivity implements 
                                 // conte7: "是" pairs with "true" and "否" with "false". The re5
                                 // picker keeps the same pairing.
                                 fiess = "true";
-                                conte8.setText(StringNullUtils.isNullShow(mdata.getData().getHomeWhere2().toString()));//华侨居住地方
+                                conte8.setText(StringNullUtils.isNullShow(mdata.getData().getHomeWhere2() == null ? null : mdata.getData().getHomeWhere2().toString()));//华侨居住地方
                             } else {
                                 re4.setVisibility(View.GONE);
                                 conte7.setText("否");
@@ -432,6 +432,13 @@ public class Yd_GraduateRegistrationInformation extends BaseActivity implements 
                 PaperName = conte17.getText().toString().trim();//论文题目
                 Appraisal = conte18.getText().toString().trim();//鉴定
                 // The table id comes from the loaded record, not from the form.
+                if (mdata == null || mdata.getData() == null) {
+                    new MaterialDialog.Builder(getContext())
+                            .content("数据加载失败，请稍后重试")
+                            .positiveText("确定")
+                            .show();
+                    return;
+                }
                 graduateTableId = mdata.getData().getGraduateTableId();//表ID
                 String homewhere2 = conte8.getText().toString().trim();
 
