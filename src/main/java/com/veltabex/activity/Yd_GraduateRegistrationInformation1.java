@@ -263,6 +263,7 @@ public class Yd_GraduateRegistrationInformation1 extends BaseActivity implements
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(getContext(), "发生未知错误！");
                         }
                     }
 
@@ -333,9 +334,9 @@ public class Yd_GraduateRegistrationInformation1 extends BaseActivity implements
                                 }
                                 try {
                                     org.json.JSONObject jsonObject = new org.json.JSONObject(s);
-                                    // org.json getString throws JSONException when "data" is
-                                    // absent. The exception is only logged, so no toast appears.
-                                    if (jsonObject.getString("data") != null) {
+                                    // isNull is true when "data" is absent or JSON null, which
+                                    // counts as a failed save.
+                                    if (!jsonObject.isNull("data")) {
                                         ToastUtil.showLong(getContext(), "保存成功");
                                         IApplication.finishActivity();
                                     } else {
@@ -410,7 +411,7 @@ public class Yd_GraduateRegistrationInformation1 extends BaseActivity implements
                                 }
                                 try {
                                     org.json.JSONObject jsonObject = new org.json.JSONObject(s);
-                                    if (jsonObject.getString("data") != null) {
+                                    if (!jsonObject.isNull("data")) {
                                         ToastUtil.showLong(getContext(), "提交成功");
                                         IApplication.finishActivity();
                                     } else {
@@ -584,6 +585,12 @@ public class Yd_GraduateRegistrationInformation1 extends BaseActivity implements
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        startAd();
     }
 
     @Override
