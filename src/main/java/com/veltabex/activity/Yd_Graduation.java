@@ -345,11 +345,17 @@ public class Yd_Graduation extends BaseActivity implements View.OnClickListener 
                     String[] proj = {MediaStore.Images.Media.DATA};
                     //查询android多媒体数据库
                     Cursor cursor = getContentResolver().query(mImageCaptureUri, proj, null, null, null);
-                    //将光标移至开头 ，这个很重要，不小心很容易引起越界
-                    cursor.moveToFirst();
-                    //最后根据图片路径所在列的索引值获取图片路径
-                    String path = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
+                    String path;
+                    try {
+                        //将光标移至开头 ，这个很重要，不小心很容易引起越界
+                        cursor.moveToFirst();
+                        //最后根据图片路径所在列的索引值获取图片路径
+                        path = cursor.getString(cursor.getColumnIndex(proj[0]));
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
                     uploadFile(path);
                 } catch (Exception e) {
                     e.printStackTrace();
