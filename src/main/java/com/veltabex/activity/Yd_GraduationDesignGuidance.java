@@ -90,7 +90,7 @@ public class Yd_GraduationDesignGuidance extends BaseActivity implements View.On
      * is re-read in full every time, also from reFreshStep.
      */
     private void getData() {
-        // The request is tagged with this activity. onDestroy cancels every pending OkGo request,
+        // The request is tagged with this activity. onDestroy cancels the requests with this tag,
         // so no callback touches the views after the screen is gone.
         OkGo.get(MyUrl.checkStudentState)
                 .tag(this)
@@ -208,12 +208,17 @@ public class Yd_GraduationDesignGuidance extends BaseActivity implements View.On
                                                     yd_gdg_rg6.setEnabled(false);
                                                 }
                                             }
-                                            // Step 6 shows its fragment but sets no enabled state,
-                                            // so all six buttons keep their layout defaults. Steps
-                                            // outside 0 to 6 show no fragment at all.
+                                            // Step 6 shows its fragment and enables all six
+                                            // buttons. Steps outside 0 to 6 show no fragment at
+                                            // all.
                                             if (data.getData().getCurStep() == 6) {
                                                 display(FragTools.getInstance(manager, "yd_hp_rg_rb6"), "yd_hp_rg_rb6");
-
+                                                yd_gdg_rg1.setEnabled(true);
+                                                yd_gdg_rg2.setEnabled(true);
+                                                yd_gdg_rg3.setEnabled(true);
+                                                yd_gdg_rg4.setEnabled(true);
+                                                yd_gdg_rg5.setEnabled(true);
+                                                yd_gdg_rg6.setEnabled(true);
                                             }
 
                                         }
@@ -503,9 +508,8 @@ public class Yd_GraduationDesignGuidance extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cancelAll stops every pending OkGo request in the app, not only the ones tagged with
-        // this activity.
-        OkGo.getInstance().cancelAll();
+        // Only the pending OkGo requests tagged with this activity are stopped.
+        OkGo.getInstance().cancelTag(this);
     }
     /**
      * Refetches and re-applies the whole step state, replacing the shown fragment and showing the
