@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -87,8 +88,8 @@ public class Yd_PayTuition extends BaseActivity implements View.OnClickListener 
                 execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        // Any exception while parsing or filling views is only printed. The views
-                        // then keep whatever they showed before.
+                        // Any exception while parsing or filling views is printed and a short
+                        // message is shown. The views then keep whatever they showed before.
                         try {
                             data = gson.fromJson(s, pay.class);
                             if (data != null) {
@@ -111,6 +112,7 @@ public class Yd_PayTuition extends BaseActivity implements View.OnClickListener 
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            Toast.makeText(Yd_PayTuition.this, "获取交费信息失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
