@@ -67,11 +67,11 @@ public class Yd_PayTuitionFee extends BaseActivity implements View.OnClickListen
                 execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        // A null getData() or any other failure is only printed. The list and
-                        // totals then stay as they were.
+                        // A null getData() or fee list, or any other failure, is reported to the
+                        // user. The list and totals then stay as they were.
                         try {
                             data = gson.fromJson(s, pay_list.class);
-                            if (data != null) {
+                            if (data != null && data.getData() != null && data.getData().getFeeItemList() != null) {
                                 // The item click listener reads this field rather than a captured
                                 // copy, so it always sees the list from the latest response.
                                 list = data.getData().getFeeItemList();
@@ -88,9 +88,12 @@ public class Yd_PayTuitionFee extends BaseActivity implements View.OnClickListen
                                 // Appends the yuan unit to the amount, e.g. 3500 shows as "3500元".
                                 yd_ptf_ll_ll_tv.setText(data.getData().getDueAmount()+"元");
                                 yd_ptf_ll_ll1_tv.setText(data.getData().getActAmount()+"元");
+                            } else {
+                                showToast("加载失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("加载失败");
                         }
                     }
 
