@@ -158,7 +158,7 @@ public class Yd_PersonalDetails extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
-                    Log.e("Gee_My", "个人信息+onSuccess: " + s);
+                    Log.e("Gee_My", "个人信息+onSuccess");
                     // Any exception in the setters below stops all the later fields, so anything
                     // after a failing line keeps its layout text.
                     data = gson.fromJson(s, student.class);
