@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.aituling.uipickview.TimePickerView;
-import com.aituling.uipickview.view.WheelTimeType;
 import com.beiyou.veltabex.R;
 import com.bumptech.glide.Glide;
 import com.lzy.imagepicker.ImagePicker;
@@ -37,10 +35,8 @@ import com.veltabex.utils.GlideImageLoader;
 import com.veltabex.utils.SharedPreferencesUtil;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -429,25 +425,6 @@ public class Yd_Registration extends BaseActivity implements  View.OnClickListen
                 startActivityForResult(intent,5);
                 break;
             case R.id.yd_r_rl_shijian:
-                // The year wheel is limited to 1970–2017. Its selection is written as zero-padded
-                // yyyy-MM-dd.
-                TimePickerView pvTime = new TimePickerView(this, WheelTimeType.YEAR_MONTH_DAY);
-                pvTime.setTitle("");//可以自定义标题
-                pvTime.setRange(1970, 2017);//可以设置最大及最小范围
-                pvTime.setTime(null);
-                pvTime.setCyclic(true);
-                pvTime.setCancelable(true);
-                pvTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
-                    @Override
-                    public void onTimeSelect(Date date) {
-                        // For example, 1 June 2015 becomes "2015-06-01".
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        yd_r_rl_shijian_tv1.setText(sdf.format(date));
-                        graduateDate = sdf.format(date);
-                    }
-                });
-                pvTime.show();
-
                 // 时间选择器
                 dialog = new MaterialDialog.Builder(this)
                         .customView(R.layout.dialog_datepicker,false).build();
@@ -461,10 +438,9 @@ public class Yd_Registration extends BaseActivity implements  View.OnClickListen
                 datePicker.init(mYear, mMonth, mDay, new DatePicker.OnDateChangedListener() {
                     @Override
                     public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                        // Any date change closes the dialog, so only the first adjustment is kept.
-                        dialog.dismiss();
+                        // Every date change is stored, so the last adjustment is kept.
                         // monthOfYear is zero-based, so June arrives as 5. The parts are not
-                        // padded: 1 June 2015 becomes "2015-6-1", unlike the wheel's "2015-06-01".
+                        // padded: 1 June 2015 becomes "2015-6-1".
                         graduateDate = year + "-" + (monthOfYear + 1) + "-"+dayOfMonth;
                         yd_r_rl_shijian_tv1.setText(graduateDate);
                     }
@@ -571,6 +547,11 @@ public class Yd_Registration extends BaseActivity implements  View.OnClickListen
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        dialog.dismiss();
                     }
                     @Override
                     public void onBefore(BaseRequest request) {
