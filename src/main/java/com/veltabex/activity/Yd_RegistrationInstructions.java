@@ -185,6 +185,7 @@ public class Yd_RegistrationInstructions extends BaseActivity implements View.On
                 finish();
                 break;
             case R.id.yd_ri_tv2://毕业登记
+                if (data == null) break;
                 if (data.getData()==null||data.getData().equals("null")){
                     new MaterialDialog.Builder(getContext())
                             .title("提示")
@@ -207,7 +208,7 @@ public class Yd_RegistrationInstructions extends BaseActivity implements View.On
                                         return;
                                     }
                                     try {
-                                        if (data.getData()!=null){
+                                        if (xjdata.getData()!=null){
                                             studentName = "姓名 : " + xjdata.getData().getStudentName();
                                             nationName = "民族 : " + xjdata.getData().getNationName();
                                             sexName = "性别 : " + xjdata.getData().getSexName();
@@ -258,7 +259,7 @@ public class Yd_RegistrationInstructions extends BaseActivity implements View.On
                                     }else {
                                             new MaterialDialog.Builder(getContext())
                                                     .title("提示")
-                                                    .content(data.getError() + "")
+                                                    .content(xjdata.getError() + "")
                                                     .positiveText("确定")
                                                     .dismissListener(new DialogInterface.OnDismissListener() {
                                                         @Override
@@ -275,6 +276,7 @@ public class Yd_RegistrationInstructions extends BaseActivity implements View.On
                                                     .show();
                                         }
                                     } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                 }
 
@@ -352,7 +354,7 @@ public class Yd_RegistrationInstructions extends BaseActivity implements View.On
                             // A missing "data" key throws JSONException, which is only logged, so
                             // no toast is shown in that case.
                             String result = root.getString("data");
-                            if (result != null) {
+                            if (!root.isNull("data")) {
                                 ToastUtil.showLong(getContext(), "确认成功");
                                 // Routes the same way as an already confirmed student in onClick.
                                 if (data.getData().isView()) {
