@@ -73,12 +73,23 @@ public class Yd_Remark extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         try {
-                            // If parsing or indata() throws, the exception is only printed and the
-                            // second request is never sent.
+                            // If parsing or indata() throws, the exception is printed, the loading
+                            // dialog is closed and the second request is never sent.
                             data = gson.fromJson(s, biyesheji.class);
                             indata();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (requestAssignRemarkDialog != null) {
+                                requestAssignRemarkDialog.cancel();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (requestAssignRemarkDialog != null) {
+                            requestAssignRemarkDialog.cancel();
                         }
                     }
 
@@ -86,8 +97,8 @@ public class Yd_Remark extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onBefore(BaseRequest request) {
                         super.onBefore(request);
-                        // The loading dialog opens before the first request and is closed only by
-                        // the second request's onAfter.
+                        // The loading dialog opens before the first request and is closed by the
+                        // second request's onAfter, or here if the first request fails.
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext())
                                 .progress(true, 0)
                                 .progressIndeterminateStyle(false)
