@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONException;
+import com.google.gson.JsonParseException;
 import com.beiyou.veltabex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -120,6 +121,7 @@ public class Yd_SelectEduCenters extends BaseActivity implements View.OnClickLis
                             list = eduCenter.getData();
                             eduCentersAdapter.setNewData(list);
                         } catch (JSONException e) {
+                        } catch (JsonParseException e) {
                         }
                     }
 
