@@ -113,11 +113,13 @@ public class Yd_SelectSchool extends BaseActivity implements View.OnClickListene
                             // Empties the held list before the new query. onSuccess replaces it
                             // when the response arrives.
                             data.clear();
+                            schoolAdapter.notifyDataSetChanged();
                             // The query is sent upper-cased: typing "ab" sends "AB". Every edit of
-                            // two or more characters sends a new request, and whichever response
-                            // arrives last fills the list.
+                            // two or more characters cancels the earlier request and sends a new
+                            // one, so only the latest response fills the list.
                             select = s.toString().toUpperCase();
 //                            触发搜索
+                            OkGo.getInstance().cancelTag(Yd_SelectSchool.this);
                             onRefresh();
                         }
                     }
