@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSONException;
+import com.google.gson.JsonParseException;
 import com.beiyou.veltabex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
@@ -117,7 +117,7 @@ public class Yd_SelectSpecialtys extends BaseActivity implements View.OnClickLis
                             eduCenter = gson.fromJson(s, eduCenters.class);
                             list = eduCenter.getData();
                             eduCentersAdapter.setNewData(list);
-                        } catch (JSONException e) {
+                        } catch (JsonParseException e) {
                         }
 
                     }
