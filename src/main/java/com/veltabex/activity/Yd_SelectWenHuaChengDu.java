@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONException;
+import com.google.gson.JsonParseException;
 import com.beiyou.veltabex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -122,7 +123,7 @@ public class Yd_SelectWenHuaChengDu extends BaseActivity implements View.OnClick
                             eduCenter = gson.fromJson(s, eduCenters.class);
                             list = eduCenter.getData();
                             eduCentersAdapter.setNewData(list);
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                         }
                     }
 
