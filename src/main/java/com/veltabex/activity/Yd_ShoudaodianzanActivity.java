@@ -180,6 +180,8 @@ public class Yd_ShoudaodianzanActivity extends BaseActivity implements View.OnCl
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdapter.showLoadMoreFailedView();
+                            showToast(e.getMessage());
                         }
                     }
 
@@ -192,7 +194,6 @@ public class Yd_ShoudaodianzanActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onAfter(String s, Exception e) {
                         super.onAfter(s, e);
-                        mAdapter.loadComplete();
                     }
                 });
     }
