@@ -139,6 +139,7 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                         handler.sendMessage(message);
                     }
                 };
+                final TimerTask countdownTask = mTimerTask;
                 ((GetRequest) OkGo.get(MyUrl.remainTime).tag(this)//
                         .headers("x-auth-token", SharedPreferencesUtil.getParam(Yd_StartExamination.this, "token", "").toString()))//
                         .execute(new StringCallback() {
@@ -171,6 +172,7 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                                         }
                                     };
 
+                                    final TimerTask pollTask = monitorTimerTask;
                                     ((GetRequest) OkGo.get(MyUrl.monitorPhotoTime).tag(this)//
                                             .headers("x-auth-token", SharedPreferencesUtil.getParam(Yd_StartExamination.this, "token", "").toString()))//
                                             .execute(new StringCallback() {
@@ -193,14 +195,20 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                                                         // loaded, so the countdown never runs with an
                                                         // incomplete list. If either request fails or
                                                         // throws, neither timer starts.
+                                                        if (mTimer != null) {
+                                                            mTimer.cancel();        //停止计时器
+                                                        }
+                                                        if (monitorTimer != null) {
+                                                            monitorTimer.cancel();        //停止监控计时器
+                                                        }
                                                         mTimer = new Timer();
-                                                        mTimer.schedule(mTimerTask, 0, 1000);
+                                                        mTimer.schedule(countdownTask, 0, 1000);
 
                                                         monitorTimer = new Timer();
                                                         // The monitor poll fires at once and then every
                                                         // 300000 ms (5 minutes). The countdown above fires
                                                         // every 1000 ms.
-                                                        monitorTimer.schedule(monitorTimerTask, 0, 1000 * 60 * 5);
+                                                        monitorTimer.schedule(pollTask, 0, 1000 * 60 * 5);
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
@@ -256,6 +264,8 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                                 new MaterialDialog.Builder(getContext())
                                         .title("提示")
                                         .content("监控异常：" + message)
+                                        .canceledOnTouchOutside(false)
+                                        .cancelable(false)
                                         .autoDismiss(true)
                                         .positiveText("确定")
                                         .onPositive(new MaterialDialog.SingleButtonCallback() {
@@ -274,7 +284,6 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                                                 if (monitorTimer != null) {
                                                     monitorTimer.cancel();        //停止监控计时器
                                                 }
-                                                openActivity(RecruitExamActivity.class);//返回列表页面
                                             }
                                         }).dismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
@@ -286,6 +295,8 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                                 new MaterialDialog.Builder(getContext())
                                         .title("提示")
                                         .content("已掉线，请重新登录")
+                                        .canceledOnTouchOutside(false)
+                                        .cancelable(false)
                                         .autoDismiss(true)
                                         .positiveText("确定")
                                         .onPositive(new MaterialDialog.SingleButtonCallback() {
@@ -304,7 +315,6 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                                                 if (monitorTimer != null) {
                                                     monitorTimer.cancel();        //停止监控计时器
                                                 }
-                                                openActivity(RecruitExamActivity.class);//返回列表页面
                                             }
                                         }).dismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
@@ -434,15 +444,32 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                                                         try {
                                                             JSONObject jsonObject = JSONObject.parseObject(s);
                                                             boolean success = jsonObject.getBoolean("data");
+                                                            if (!success) {
+                                                                askPhotoAgain();
+                                                            }
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
                                                         }
                                                     }
+
+                                                    @Override
+                                                    public void onError(Call call, Response response, Exception e) {
+                                                        super.onError(call, response, e);
+                                                        askPhotoAgain();
+                                                    }
                                                 });
+                                    } else {
+                                        askPhotoAgain();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                super.onError(call, response, e);
+                                askPhotoAgain();
                             }
                         });
                     } catch (IOException e) {
@@ -454,6 +481,12 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
         }else {
             monitorDialog.show();
         }
+    }
+
+    private void askPhotoAgain() {
+        isPicture = true;
+        retuer_img.setEnabled(false);//锁定左上角退出按钮
+        monitorDialog.show();
     }
 
     /**
