@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.beiyou.veltabex.R;
@@ -75,7 +76,7 @@ public class Yd_StudyParticulars extends BaseActivity implements View.OnClickLis
                         try {
                             content = gson.fromJson(s, studyinfo.class);
                             // A null body leaves the tabs unset. A response without a data object
-                            // throws and is only logged.
+                            // throws, is logged and a load-failure message is shown.
                             if (content != null) {
                                 if (content.getData().getPubReq() != null) {
                                     list = content.getData().getPubReq().getCourseList();
@@ -107,6 +108,7 @@ public class Yd_StudyParticulars extends BaseActivity implements View.OnClickLis
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
