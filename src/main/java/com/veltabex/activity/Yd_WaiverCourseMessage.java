@@ -466,6 +466,13 @@ public class Yd_WaiverCourseMessage extends BaseActivity implements View.OnClick
                                 dialog = builder.build();
                                 dialog.show();
                             }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                super.onError(call, response, e);
+                                dialog.dismiss();
+                                Toast.makeText(Yd_WaiverCourseMessage.this, "上传失败", Toast.LENGTH_SHORT).show();
+                            }
                         });
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
