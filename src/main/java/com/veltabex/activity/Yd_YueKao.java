@@ -112,8 +112,8 @@ public class Yd_YueKao extends BaseActivity implements View.OnClickListener {
                     public void onSuccess(String s, Call call, Response response) {
                         try {
                             // Any exception from here on, including a parse failure or null data,
-                            // is only printed by the catch below. The loading dialog is still
-                            // closed by onAfter.
+                            // is printed and reported in a dialog by the catch below. The loading
+                            // dialog is still closed by onAfter.
                             data = gson.fromJson(s, yuekaolist.class);
                             Log.e("Geeouo_yuekao", "onSuccess: " + s);
                             if (data.getData() == null) {
@@ -252,6 +252,11 @@ public class Yd_YueKao extends BaseActivity implements View.OnClickListener {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            new MaterialDialog.Builder(Yd_YueKao.this)
+                                    .title("提示")
+                                    .content("加载失败")
+                                    .positiveText("确定")
+                                    .show();
                         }
                     }
 
