@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -71,8 +72,8 @@ public class Yd_wacontent extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Loads the application detail for id. There is no progress dialog, and failures are only
-     * printed.
+     * Loads the application detail for id. There is no progress dialog; parse failures are printed
+     * and shown to the user as a short message.
      */
     private void indata() {
         String paramid = MyUrl.stuNonExam + id;
@@ -101,6 +102,7 @@ public class Yd_wacontent extends BaseActivity implements View.OnClickListener {
                             textView10.setText(data.getData().getApplyTime() + "");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(Yd_wacontent.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
