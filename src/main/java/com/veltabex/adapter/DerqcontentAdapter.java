@@ -1,6 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,8 @@ public class DerqcontentAdapter extends BaseAdapter {
 			holder.ll_plan=(LinearLayout) view.findViewById(R.id.ll_plan);
 
 			holder.ll_time=(LinearLayout) view.findViewById(R.id.ll_time);
+			holder.jihuaColors=holder.jihua.getTextColors();
+			holder.xiangqingColors=holder.xiangqing.getTextColors();
 			view.setTag(holder);
 		}else{
 			holder = (huodongViewHolder) view.getTag();
@@ -85,13 +88,14 @@ public class DerqcontentAdapter extends BaseAdapter {
 		if(list.get(i).getCourseStatName()==null){
 			holder.xiangqing.setVisibility(View.GONE);
 		}else {
+			holder.xiangqing.setVisibility(View.VISIBLE);
 			holder.xiangqing.setText("["+list.get(i).getCourseStatName()+"]");
 		}
 
 
 
 		// The first entry of the record list is shown as the total score. A null entry shows "无".
-		if(list.get(i).getRecordList().get(0)==null){
+		if(list.get(i).getRecordList()==null||list.get(i).getRecordList().isEmpty()||list.get(i).getRecordList().get(0)==null){
 			holder.sumScore.setText("总评成绩 :无");
 		}else {
 			holder.sumScore.setText("总评成绩 :" + list.get(i).getRecordList().get(0));
@@ -100,6 +104,7 @@ public class DerqcontentAdapter extends BaseAdapter {
 		holder.xiangqing.setText("["+list.get(i).getCourseStatName()+"]");
 		// The status text decides the colour of the title and status label. Only a passed course
 		// gets a real pass date and makes ll_time visible.
+		holder.ll_time.setVisibility(View.GONE);
 		if("已通过".equals(list.get(i).getCourseStatName())){
 			holder.jihua.setTextColor(context.getResources().getColor(R.color.lightgreen));
 			holder.xiangqing.setTextColor(context.getResources().getColor(R.color.lightgreen));
@@ -112,6 +117,10 @@ public class DerqcontentAdapter extends BaseAdapter {
 		}else if("在学".equals(list.get(i).getCourseStatName())){
 			holder.jihua.setTextColor(context.getResources().getColor(R.color.head_lan));
 			holder.xiangqing.setTextColor(context.getResources().getColor(R.color.head_lan));
+			holder.date_time.setText("通过时间 :"+"无");
+		}else{
+			holder.jihua.setTextColor(holder.jihuaColors);
+			holder.xiangqing.setTextColor(holder.xiangqingColors);
 			holder.date_time.setText("通过时间 :"+"无");
 		}
 
@@ -130,6 +139,8 @@ public class DerqcontentAdapter extends BaseAdapter {
 		TextView sumScore;
 		LinearLayout ll_time;
 		LinearLayout ll_plan;
+		ColorStateList jihuaColors;
+		ColorStateList xiangqingColors;
 	}
 
 	/**
