@@ -1,6 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,13 +86,14 @@ public class DerqcontentAdapter1 extends BaseAdapter {
 		if(list.get(i).getCourseStatName()==null){
 			holder.xiangqing.setVisibility(View.GONE);
 		}else {
+			holder.xiangqing.setVisibility(View.VISIBLE);
 			holder.xiangqing.setText("["+list.get(i).getCourseStatName()+"]");
 		}
 
 
 
-		// The first entry of the record list is shown as the total score. A null entry shows "无".
-		if(list.get(i).getRecordList().get(0)==null){
+		// The first entry of the record list is shown as the total score. An empty list or a null entry shows "无".
+		if(list.get(i).getRecordList().isEmpty() || list.get(i).getRecordList().get(0)==null){
 			holder.sumScore.setText("总评成绩 :无");
 		}else {
 			holder.sumScore.setText("总评成绩 :" + list.get(i).getRecordList().get(0));
@@ -100,6 +102,7 @@ public class DerqcontentAdapter1 extends BaseAdapter {
 		holder.xiangqing.setText("["+list.get(i).getCourseStatName()+"]");
 		// The status text decides the colour of the title and status label. Only a passed course
 		// gets a real pass date and makes ll_time visible.
+		holder.ll_time.setVisibility(View.GONE);
 		if("已通过".equals(list.get(i).getCourseStatName())){
 			holder.jihua.setTextColor(context.getResources().getColor(R.color.lightgreen));
 			holder.xiangqing.setTextColor(context.getResources().getColor(R.color.lightgreen));
@@ -113,6 +116,9 @@ public class DerqcontentAdapter1 extends BaseAdapter {
 			holder.jihua.setTextColor(context.getResources().getColor(R.color.head_lan));
 			holder.xiangqing.setTextColor(context.getResources().getColor(R.color.head_lan));
 			holder.date_time.setText("通过时间 :"+"无");
+		}else{
+			holder.jihua.setTextColor(Color.parseColor("#333333"));
+			holder.xiangqing.setTextColor(Color.parseColor("#333333"));
 		}
 
 		return view;
