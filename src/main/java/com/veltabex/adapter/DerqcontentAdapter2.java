@@ -1,6 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,7 @@ public class DerqcontentAdapter2 extends BaseAdapter {
 			holder.xiangqing.setVisibility(View.GONE);
 		}else {
 			holder.xiangqing.setText("["+list.get(i).getCourseStatName()+"]");
+			holder.xiangqing.setVisibility(View.VISIBLE);
 		}
 
 
@@ -100,6 +102,7 @@ public class DerqcontentAdapter2 extends BaseAdapter {
 		holder.xiangqing.setText("["+list.get(i).getCourseStatName()+"]");
 		// The status text decides the colour of the title and status label. Only a passed course
 		// gets a real pass date and makes ll_time visible.
+		holder.ll_time.setVisibility(View.GONE);
 		if("已通过".equals(list.get(i).getCourseStatName())){
 			holder.jihua.setTextColor(context.getResources().getColor(R.color.lightgreen));
 			holder.xiangqing.setTextColor(context.getResources().getColor(R.color.lightgreen));
@@ -113,6 +116,9 @@ public class DerqcontentAdapter2 extends BaseAdapter {
 			holder.jihua.setTextColor(context.getResources().getColor(R.color.head_lan));
 			holder.xiangqing.setTextColor(context.getResources().getColor(R.color.head_lan));
 			holder.date_time.setText("通过时间 :"+"无");
+		}else{
+			holder.jihua.setTextColor(Color.parseColor("#333333"));
+			holder.xiangqing.setTextColor(Color.parseColor("#333333"));
 		}
 
 		return view;
