@@ -1,6 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,13 +90,14 @@ public class ReqcontentAdapter extends BaseAdapter {
         if (list.get(position).getCourseStatName() == null) {
             huodongVH.xiangqing.setVisibility(View.GONE);
         } else {
+            huodongVH.xiangqing.setVisibility(View.VISIBLE);
             huodongVH.xiangqing.setText("[" + list.get(position).getCourseStatName() + "]");
         }
 
 
-        // Only the first record is shown as the overall score. getRecordList() must be non-null
-        // and non-empty, or get(0) throws. A null first entry shows 无.
-        if (list.get(position).getRecordList().get(0) == null) {
+        // Only the first record is shown as the overall score. getRecordList() must be non-null,
+        // or it throws. An empty list or a null first entry shows 无.
+        if (list.get(position).getRecordList().isEmpty() || list.get(position).getRecordList().get(0) == null) {
             huodongVH.sumScore.setText("总评成绩 :无");
         } else {
             huodongVH.sumScore.setText("总评成绩 :" + list.get(position).getRecordList().get(0));
@@ -105,8 +107,9 @@ public class ReqcontentAdapter extends BaseAdapter {
         //先判断课程学习状态
 
         huodongVH.xiangqing.setText("[" + list.get(position).getCourseStatName() + "]");
+        huodongVH.ll_time.setVisibility(View.GONE);
         // Constant-first equals tolerates a null status. 已通过 is green and shows the pass date, 未通过
-        // is orange-red, and 在学 uses head_lan. Any other status sets no colour.
+        // is orange-red, and 在学 uses head_lan. Any other status gets the layout's colour.
         if ("已通过".equals(list.get(position).getCourseStatName())) {
 
             huodongVH.jihua.setTextColor(context.getResources().getColor(R.color.lightgreen));
@@ -131,6 +134,9 @@ public class ReqcontentAdapter extends BaseAdapter {
             huodongVH.date_time.setText("通过时间 :无");
 
 
+        } else {
+            huodongVH.jihua.setTextColor(Color.parseColor("#333333"));
+            huodongVH.xiangqing.setTextColor(Color.parseColor("#333333"));
         }
 
 
