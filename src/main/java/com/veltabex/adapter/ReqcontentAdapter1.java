@@ -1,6 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,8 @@ public class ReqcontentAdapter1 extends BaseAdapter {
             vh.sumScore = (TextView) convertView.findViewById(R.id.sumScore);//总评成绩
             vh.ll_plan = (LinearLayout) convertView.findViewById(R.id.ll_plan);
             vh.ll_time = (LinearLayout) convertView.findViewById(R.id.ll_time);
+            vh.jihuaColors = vh.jihua.getTextColors();
+            vh.xiangqingColors = vh.xiangqing.getTextColors();
             convertView.setTag(vh);
         } else {
             vh = (huodongViewHolder) convertView.getTag();
@@ -86,6 +89,7 @@ public class ReqcontentAdapter1 extends BaseAdapter {
         if (list.get(position).getCourseStatName() == null) {
             vh.xiangqing.setVisibility(View.GONE);
         } else {
+            vh.xiangqing.setVisibility(View.VISIBLE);
             vh.xiangqing.setText("[" + list.get(position).getCourseStatName() + "]");
         }
 
@@ -99,6 +103,7 @@ public class ReqcontentAdapter1 extends BaseAdapter {
         vh.xiangqing.setText("[" + list.get(position).getCourseStatName() + "]");
         // Colour and pass time depend on the exact status text. Only 已通过 shows a real pass date
         // and makes the time row visible.
+        vh.ll_time.setVisibility(View.GONE);
         if ("已通过".equals(list.get(position).getCourseStatName())) {
             //判断字体颜色
             vh.jihua.setTextColor(context.getResources().getColor(R.color.lightgreen));
@@ -115,6 +120,9 @@ public class ReqcontentAdapter1 extends BaseAdapter {
             vh.jihua.setTextColor(context.getResources().getColor(R.color.head_lan));
             vh.xiangqing.setTextColor(context.getResources().getColor(R.color.head_lan));
             vh.date_time.setText("通过时间 :无");
+        } else {
+            vh.jihua.setTextColor(vh.jihuaColors);
+            vh.xiangqing.setTextColor(vh.xiangqingColors);
         }
 
         return convertView;
@@ -135,6 +143,8 @@ public class ReqcontentAdapter1 extends BaseAdapter {
         TextView sumScore;//总评成绩
         LinearLayout ll_plan;//计划布局
         LinearLayout ll_time;//通过时间布局
+        ColorStateList jihuaColors;
+        ColorStateList xiangqingColors;
     }
 
     /**
