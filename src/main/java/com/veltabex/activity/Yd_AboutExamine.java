@@ -661,5 +661,8 @@ public class Yd_AboutExamine extends BaseActivity implements View.OnClickListene
     protected void onDestroy() {
         super.onDestroy();
         this.unregisterReceiver(recevier);
+        if (mAdapter != null) {
+            mAdapter.unregister();
+        }
     }
 }

@@ -28,6 +28,7 @@ public class Yd_AboutExamineAdapter extends BaseAdapter {
     private List<jihualist.DataBean.CourseListBean> list;
     private String Result;
     private Intent send;
+    private InitOnClick acceptor;
     /**
      * Count of selected rows. Reaching list.size() means all rows are selected.
      */
@@ -48,7 +49,8 @@ public class Yd_AboutExamineAdapter extends BaseAdapter {
         send.setAction("com.veltabex.activity.Yd_AboutExamine");
         // The receiver belongs to this InitOnClick instance. unregister() works only on the
         // instance that registered it.
-        new InitOnClick().BroadcastReceiverAcceptor();
+        acceptor = new InitOnClick();
+        acceptor.BroadcastReceiverAcceptor();
 
     }
 
@@ -98,6 +100,10 @@ public class Yd_AboutExamineAdapter extends BaseAdapter {
 
     public List<jihualist.DataBean.CourseListBean> getData() {
         return list;
+    }
+
+    public void unregister() {
+        acceptor.unregister();
     }
 
     class InitOnClick implements View.OnClickListener {
