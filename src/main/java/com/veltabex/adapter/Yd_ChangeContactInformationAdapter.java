@@ -1,6 +1,8 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,13 @@ import com.beiyou.veltabex.R;
 public class Yd_ChangeContactInformationAdapter extends BaseAdapter {
     private Context context;
     private String[] items;
+    private String[] values;
 
 
     public Yd_ChangeContactInformationAdapter(Context context, String[] items) {
         this.context = context;
         this.items = items;
+        this.values = new String[items.length];
     }
 
     @Override
@@ -54,6 +58,21 @@ public class Yd_ChangeContactInformationAdapter extends BaseAdapter {
             hv.yd_ci_sv_rl_listview_tv = (TextView) convertView.findViewById(R.id.yd_ci_sv_rl_listview_tv);
             hv.yd_ci_sv_rl_listview_img = (ImageView) convertView.findViewById(R.id.yd_ci_sv_rl_listview_img);
             hv.yd_ci_sv_rl_listview_et = (EditText) convertView.findViewById(R.id.yd_ci_sv_rl_listview_et);
+            final huodongViewHolder holder = hv;
+            hv.yd_ci_sv_rl_listview_et.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    values[holder.position] = s.toString();
+                }
+            });
 
 
             convertView.setTag(hv);
@@ -62,8 +81,10 @@ public class Yd_ChangeContactInformationAdapter extends BaseAdapter {
         }
 
         hv.yd_ci_sv_rl_listview_tv.setText(items[position].toString());
-        // Only the hint is set on bind; text already typed into the EditText stays with the
-        // recycled view.
+        // The hint and the text typed for this position are set on bind; typed text is kept per
+        // position.
+        hv.position = position;
+        hv.yd_ci_sv_rl_listview_et.setText(values[position] == null ? "" : values[position]);
         hv.yd_ci_sv_rl_listview_et.setHint(items[position].toString());
         return convertView;
     }
@@ -73,6 +94,7 @@ public class Yd_ChangeContactInformationAdapter extends BaseAdapter {
         TextView yd_ci_sv_rl_listview_tv;
         ImageView yd_ci_sv_rl_listview_img;
         EditText yd_ci_sv_rl_listview_et;
+        int position;
 
     }
 
