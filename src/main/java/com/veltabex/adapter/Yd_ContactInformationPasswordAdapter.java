@@ -72,6 +72,8 @@ public class Yd_ContactInformationPasswordAdapter extends BaseAdapter {
         // Focus is restored first because a recycled row may have come from position 0, where it
         // was turned off.
         holder.yd_cip_listview_et.setFocusable(true);
+        holder.yd_cip_listview_et.setFocusableInTouchMode(true);
+        holder.yd_cip_listview_et.setOnClickListener(null);
 
 
         // Row 0 is not typed into. Its field takes no focus, and a tap on it, like a tap on the
