@@ -94,6 +94,7 @@ public class Yd_CourseFragmentAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (dataBeen.get(position).isCanRemove()) {
+                    final Course.DataBean item = dataBeen.get(position);
                     // The request is sent only from the dialog's positive button; cancelling sends
                     // nothing.
                     new MaterialDialog.Builder(context)
@@ -107,7 +108,7 @@ public class Yd_CourseFragmentAdapter extends BaseAdapter {
                                 // the text "null".
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
-                                    ((DeleteRequest) OkGo.delete(MyUrl.studentCourse1 + dataBeen.get(position).getStudentCourseId())
+                                    ((DeleteRequest) OkGo.delete(MyUrl.studentCourse1 + item.getStudentCourseId())
                                             .tag(this)
                                             .headers("x-auth-token", mySharedPreferences.getxauthtoken() + ""))
                                             .execute(new StringCallback() {
@@ -118,10 +119,10 @@ public class Yd_CourseFragmentAdapter extends BaseAdapter {
                                                     // place.
                                                     if (response.code() == 204) {
                                                         ToastUtil.showShort(context, "退课成功");
-                                                        // The course is removed from the shared list by
-                                                        // index and the list redrawn, so the row disappears
+                                                        // The course is removed from the shared list as an
+                                                        // object and the list redrawn, so the row disappears
                                                         // without a reload.
-                                                        dataBeen.remove(position);
+                                                        dataBeen.remove(item);
                                                         notifyDataSetChanged();
                                                     }
                                                 }
