@@ -64,6 +64,10 @@ public class Yd_EssentialInformationAdapter extends BaseAdapter {
             holder.yd_r_ll_rl3_listview_tv_img.setVisibility(View.INVISIBLE);
             holder.yd_r_ll_rl3_listview_et1.setVisibility(View.VISIBLE);
             holder.yd_r_ll_rl3_listview_tv1.setVisibility(View.INVISIBLE);
+        } else {
+            holder.yd_r_ll_rl3_listview_tv_img.setVisibility(View.VISIBLE);
+            holder.yd_r_ll_rl3_listview_et1.setVisibility(View.GONE);
+            holder.yd_r_ll_rl3_listview_tv1.setVisibility(View.VISIBLE);
         }
         holder.yd_r_ll_rl3_listview_tv.setText(items[position].toString());
 
