@@ -71,12 +71,13 @@ public class Yd_GraduateRegistrationInformationAdapter extends BaseAdapter {
             huodongViewhoder.yd_gri_sv_rl_listview_rl_tv1.setText("如何填写自我鉴定");
             huodongViewhoder.yd_gri_sv_rl_listview_rl_tv1.setTextColor(Color.rgb( 0, 122, 199));
         }else {
+            huodongViewhoder.yd_gri_sv_rl_listview_rl_tv1.setText("");
             huodongViewhoder.yd_gri_sv_rl_listview_rl_tv1.setTextColor(Color.rgb( 0, 0, 0));
         }
         //隐藏图标
         if (position > 9) {
             huodongViewhoder.yd_gri_sv_rl_listview_rl_img.setVisibility(View.INVISIBLE);
-        } else if(position<9) {
+        } else {
             huodongViewhoder.yd_gri_sv_rl_listview_rl_img.setVisibility(View.VISIBLE);
         }
         //灰色
@@ -92,7 +93,7 @@ public class Yd_GraduateRegistrationInformationAdapter extends BaseAdapter {
 
 
         // This switch runs after the range check above, so rows 5, 7 and 8 end up with a hidden
-        // icon even though position < 9 made it visible.
+        // icon even though the range check made it visible.
         switch (position) {
             case 5:
                 //隐藏图标
