@@ -2,6 +2,7 @@ package com.veltabex.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,9 @@ import com.veltabex.bean.gong;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists bulletin entries with title, publish date and content per row; list must be non-null since
@@ -25,6 +28,7 @@ public class Yd_InformationBulletinFragmentAdapter extends BaseAdapter {
     private SimpleDateFormat sf = null;
     private Context context;
     private List<gong.DataBean> list;
+    private Set<Integer> readPositions = new HashSet<>();
 
     public Yd_InformationBulletinFragmentAdapter(Context context, List<gong.DataBean> list) {
         this.context = context;
@@ -56,12 +60,18 @@ public class Yd_InformationBulletinFragmentAdapter extends BaseAdapter {
             huodongViewhoder. yd_lf_listview_ll_tv = (TextView) view.findViewById(R.id.yd_lf_listview_ll_tv);
             huodongViewhoder. yd_lf_listview_ll_tv1 = view.findViewById(R.id.yd_lf_listview_ll_tv1);
             huodongViewhoder. yd_lf_listview_tv = (TextView) view.findViewById(R.id.yd_lf_listview_tv);
+            huodongViewhoder.titleColors = huodongViewhoder.yd_lf_listview_ll_tv.getTextColors();
             view.setTag(huodongViewhoder);
         } else {
             view = convertView;
             huodongViewhoder = (huodongViewHolder) view.getTag();
         }
         huodongViewhoder.yd_lf_listview_ll_tv.setText(list.get(position).getTitle());
+        if (readPositions.contains(position)) {
+            huodongViewhoder.yd_lf_listview_ll_tv.setTextColor(Color.GRAY);
+        } else {
+            huodongViewhoder.yd_lf_listview_ll_tv.setTextColor(huodongViewhoder.titleColors);
+        }
 
         huodongViewhoder.yd_lf_listview_ll_tv1 .setText(getDateToString( list.get(position).getPublishTime()));
         huodongViewhoder.yd_lf_listview_tv .setText(list.get(position).getContent());
@@ -99,6 +109,7 @@ public class Yd_InformationBulletinFragmentAdapter extends BaseAdapter {
             intent.putExtra("content",list.get(position).getContent());
             intent.putExtra("time",getDateToString( list.get(position).getPublishTime()));
             context.startActivity(intent);
+            readPositions.add(position);
             yd_lf_listview_ll_tv.setTextColor(Color.GRAY);
         }
     }
@@ -110,5 +121,6 @@ public class Yd_InformationBulletinFragmentAdapter extends BaseAdapter {
         TextView yd_lf_listview_ll_tv1;
         TextView yd_lf_listview_ll_tv;
         TextView yd_lf_listview_tv;
+        ColorStateList titleColors;
     }
 }
