@@ -2,6 +2,7 @@ package com.veltabex.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,9 @@ import com.veltabex.bean.gong;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shares the row layout, date format and click behaviour of Yd_InformationBulletinFragmentAdapter,
@@ -26,6 +29,7 @@ public class Yd_InformationBulletinFragmentAdapter1 extends BaseAdapter {
     private SimpleDateFormat sf = null;
     private Context context;
     private List<gong.DataBean> list;
+    private Set<gong.DataBean> readEntries = new HashSet<gong.DataBean>();
 
     public Yd_InformationBulletinFragmentAdapter1(Context context, List<gong.DataBean> list) {
         this.context = context;
@@ -35,7 +39,7 @@ public class Yd_InformationBulletinFragmentAdapter1 extends BaseAdapter {
     @Override
     public int getCount() {
         if (list.size()>5) {
-            return 4;
+            return 5;
         } else {
             return list.size();
         }
@@ -61,6 +65,7 @@ public class Yd_InformationBulletinFragmentAdapter1 extends BaseAdapter {
             huodongViewhoder. yd_lf_listview_ll_tv = (TextView) view.findViewById(R.id.yd_lf_listview_ll_tv);
             huodongViewhoder. yd_lf_listview_ll_tv1 =view.findViewById(R.id.yd_lf_listview_ll_tv1);
             huodongViewhoder. yd_lf_listview_tv = (TextView) view.findViewById(R.id.yd_lf_listview_tv);
+            huodongViewhoder.titleColors = huodongViewhoder.yd_lf_listview_ll_tv.getTextColors();
             view.setTag(huodongViewhoder);
         } else {
             view = convertView;
@@ -69,9 +74,14 @@ public class Yd_InformationBulletinFragmentAdapter1 extends BaseAdapter {
         // position stays below getCount, which never exceeds list.size(), so list.get(position)
         // stays in range.
         huodongViewhoder.yd_lf_listview_ll_tv.setText(list.get(position).getTitle());
+        if (readEntries.contains(list.get(position))) {
+            huodongViewhoder.yd_lf_listview_ll_tv.setTextColor(Color.GRAY);
+        } else {
+            huodongViewhoder.yd_lf_listview_ll_tv.setTextColor(huodongViewhoder.titleColors);
+        }
 
         huodongViewhoder.yd_lf_listview_ll_tv1 .setText(getDateToString( list.get(position).getPublishTime()));
-        huodongViewhoder.yd_lf_listview_tv .setText(list.get(position).getTitle());
+        huodongViewhoder.yd_lf_listview_tv .setText(list.get(position).getContent());
         // A new listener per bind keeps the position and title view tied to the row currently
         // shown.
         view.setOnClickListener(new Yd_InformationBulletinFragmentAdapter1.InitOnClick(position,huodongViewhoder.yd_lf_listview_ll_tv));
@@ -110,6 +120,7 @@ public class Yd_InformationBulletinFragmentAdapter1 extends BaseAdapter {
             intent.putExtra("content",list.get(position).getContent());
             intent.putExtra("time",getDateToString( list.get(position).getPublishTime()));
             context.startActivity(intent);
+            readEntries.add(list.get(position));
             yd_lf_listview_ll_tv.setTextColor(Color.GRAY);
         }
     }
@@ -121,5 +132,6 @@ public class Yd_InformationBulletinFragmentAdapter1 extends BaseAdapter {
         TextView yd_lf_listview_ll_tv1;
         TextView yd_lf_listview_ll_tv;
         TextView yd_lf_listview_tv;
+        ColorStateList titleColors;
     }
 }

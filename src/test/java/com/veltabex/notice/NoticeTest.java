@@ -38,6 +38,7 @@ public class NoticeTest extends AppTestBase {
 
         main.findViewById(R.id.yd_sp_il_head_ll_tv1).performClick();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("操作系统课程调课通知"));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("操作系统第五周的课程调到第六周周六上午。"));
         main.findViewById(R.id.iv_more).performClick();
         final Activity all = follow(main);
         assertEquals(Yd_InfoAllActivity.class, all.getClass());
