@@ -31,11 +31,18 @@ public class ZuoYeListAdapter extends BaseQuickAdapter<ZUOYE.DataBean> {
                 .addOnClickListener(R.id.tv_start);
 
         // A null totalNum changes the button text to "做作业" and hides the attempt-count row.
+        // Otherwise the layout's button text and the attempt-count row are restored.
+        final TextView tvStart = holder.getView(R.id.tv_start);
+        final LinearLayout ll_cishu = holder.getView(R.id.ll_cishu);
+        if (tvStart.getTag(R.id.tv_start) == null){
+            tvStart.setTag(R.id.tv_start, tvStart.getText());
+        }
         if (data.getTotalNum() == null){//无版本
-            final TextView tvStart = holder.getView(R.id.tv_start);
-            final LinearLayout ll_cishu = holder.getView(R.id.ll_cishu);
             tvStart.setText("做作业");
             ll_cishu.setVisibility(View.GONE);
+        }else {
+            tvStart.setText((CharSequence) tvStart.getTag(R.id.tv_start));
+            ll_cishu.setVisibility(View.VISIBLE);
         }
 
         // tv_name is set a second time here. This overrides the chained text and appends " [已通过]"
@@ -49,13 +56,15 @@ public class ZuoYeListAdapter extends BaseQuickAdapter<ZUOYE.DataBean> {
             tvName.setText(data.getName());
         }
         // Dates show only when openStart and openEnd are both non-null. If either is empty as
-        // text, the view is cleared. If either is null, the view is left unchanged.
+        // text or null, the view is cleared.
         if (data.getOpenStart() != null && data.getOpenEnd() != null){
             if (!"".equals(data.getOpenStart().toString()) && !"".equals(data.getOpenEnd().toString())){
                 tvOpenDate.setText(DateUtils.stampToDate(data.getOpenStart().toString())+"~"+DateUtils.stampToDate(data.getOpenEnd().toString()));//开考日期
             }else {
                 tvOpenDate.setText("");
             }
+        }else {
+            tvOpenDate.setText("");
         }
 
     }
