@@ -1,6 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,11 +98,11 @@ public class contentAdapter extends BaseAdapter {
         if (list.get(position).getCourseStatName() == null) {
             huodongViewHolder.xiangqing.setVisibility(View.GONE);
         } else {
+            huodongViewHolder.xiangqing.setVisibility(View.VISIBLE);
             huodongViewHolder.xiangqing.setText("[" + list.get(position).getCourseStatName() + "]");
         }
-        // Only the first record is shown. The record list must hold at least one element, or
-        // get(0) throws.
-        if (list.get(position).getRecordList().get(0) == null) {
+        // Only the first record is shown. An empty record list or a null first record shows 无.
+        if (list.get(position).getRecordList().isEmpty() || list.get(position).getRecordList().get(0) == null) {
             huodongViewHolder.sumScore.setText("总评成绩 :" + "无");
         } else {
             huodongViewHolder.sumScore.setText("总评成绩 :" + list.get(position).getRecordList().get(0));
@@ -110,7 +111,7 @@ public class contentAdapter extends BaseAdapter {
 
         // The status string picks the colour and the pass-date line. 已通过 is green with the
         // formatted pass time, 未通过 is orange-red with 无, and 在学 is blue with 无. Any other status
-        // changes neither the colour nor the date row.
+        // gets the layout's colour and no date row.
         if ("已通过".equals(list.get(position).getCourseStatName())) {
             huodongViewHolder.jihua.setTextColor(context.getResources().getColor(R.color.lightgreen));
             huodongViewHolder.xiangqing.setTextColor(context.getResources().getColor(R.color.lightgreen));
@@ -127,6 +128,10 @@ public class contentAdapter extends BaseAdapter {
             huodongViewHolder.xiangqing.setTextColor(context.getResources().getColor(R.color.head_lan));
             huodongViewHolder.date_time.setText("通过时间 :" + "无");
             huodongViewHolder.ll_time.setVisibility(View.VISIBLE);
+        } else {
+            huodongViewHolder.jihua.setTextColor(Color.parseColor("#333333"));
+            huodongViewHolder.xiangqing.setTextColor(Color.parseColor("#333333"));
+            huodongViewHolder.ll_time.setVisibility(View.GONE);
         }
         return convertView;
     }
