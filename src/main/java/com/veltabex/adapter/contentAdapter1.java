@@ -1,6 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,7 @@ public class contentAdapter1 extends BaseAdapter {
         if (list.get(position).getCourseStatName() == null) {
             huodongViewHolder.xiangqing.setVisibility(View.GONE);
         } else {
+            huodongViewHolder.xiangqing.setVisibility(View.VISIBLE);
             huodongViewHolder.xiangqing.setText("[" + list.get(position).getCourseStatName() + "]");
         }
         // Only the first record is shown. The record list must hold at least one element, or
@@ -101,7 +103,8 @@ public class contentAdapter1 extends BaseAdapter {
         }
 
         // The status string picks the colour and the pass-date text. Only 已通过 makes the time row
-        // visible here. 未通过 and 在学 set the date text to 无 but leave the row's visibility as it is.
+        // visible; any status but the three gets the layout's colour.
+        huodongViewHolder.ll_time.setVisibility(View.GONE);
         if ("已通过".equals(list.get(position).getCourseStatName())) {
             huodongViewHolder.jihua.setTextColor(context.getResources().getColor(R.color.lightgreen));
             huodongViewHolder.xiangqing.setTextColor(context.getResources().getColor(R.color.lightgreen));
@@ -115,6 +118,9 @@ public class contentAdapter1 extends BaseAdapter {
             huodongViewHolder.jihua.setTextColor(context.getResources().getColor(R.color.head_lan));
             huodongViewHolder.xiangqing.setTextColor(context.getResources().getColor(R.color.head_lan));
             huodongViewHolder.date_time.setText("通过时间 :" + "无");
+        } else {
+            huodongViewHolder.jihua.setTextColor(Color.parseColor("#333333"));
+            huodongViewHolder.xiangqing.setTextColor(Color.parseColor("#333333"));
         }
         return convertView;
     }
