@@ -314,8 +314,8 @@ public class DetailFragment extends BaseSwipeBackFragment implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        data = gson.fromJson(s, Y_RecruitPlan.class);
                         try {
+                            data = gson.fromJson(s, Y_RecruitPlan.class);
                             if (data.getData()!=null) {
                                 if (data.getData().getName() != null) {
                                     recruitPlanId = data.getData().getId();
@@ -337,7 +337,11 @@ public class DetailFragment extends BaseSwipeBackFragment implements View.OnClic
                                 }
                             }
                         }catch (Exception e){
-
+                            new MaterialDialog.Builder(getContext())
+                                    .title("提示")
+                                    .content("加载失败，请重试")
+                                    .positiveText("确定")
+                                    .show();
                         }
                     }
 
@@ -813,6 +817,11 @@ public class DetailFragment extends BaseSwipeBackFragment implements View.OnClic
                                 try {
                                     dialog1.dismiss();
                                     if (response.code() == 201) {
+                                        data_r = gson.fromJson(s, Registration.class);
+                                        idCardFileName = data_r.getData().get(0).getFileName();
+                                        idCardFile = data_r.getData().get(0).getFilePath();
+                                        SharedPreferencesUtil.setParam(getContext(), "idCardFileName", idCardFileName);
+                                        SharedPreferencesUtil.setParam(getContext(), "idCardFile", idCardFile);
                                         new MaterialDialog.Builder(getContext())
                                                 .title("提示")
                                                 .content("上传成功")
@@ -821,14 +830,14 @@ public class DetailFragment extends BaseSwipeBackFragment implements View.OnClic
                                         // The label changes to 重新上传 only after a 201. The name and
                                         // path are saved under "idCardFileName" and "idCardFile".
                                         yd_r_rl_idcardphoto_tv1.setText("重新上传");
-                                        data_r = gson.fromJson(s, Registration.class);
-                                        idCardFileName = data_r.getData().get(0).getFileName();
-                                        idCardFile = data_r.getData().get(0).getFilePath();
-                                        SharedPreferencesUtil.setParam(getContext(), "idCardFileName", idCardFileName);
-                                        SharedPreferencesUtil.setParam(getContext(), "idCardFile", idCardFile);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    new MaterialDialog.Builder(getContext())
+                                            .title("提示")
+                                            .content("上传失败，请重试")
+                                            .positiveText("确定")
+                                            .show();
                                 }
                             }
 
@@ -880,6 +889,11 @@ public class DetailFragment extends BaseSwipeBackFragment implements View.OnClic
                                 try {
                                     dialog2.dismiss();
                                     if (response.code() == 201) {
+                                        data_r = gson.fromJson(s, Registration.class);
+                                        certificateName = data_r.getData().get(0).getFileName();
+                                        certificate = data_r.getData().get(0).getFilePath();
+                                        SharedPreferencesUtil.setParam(getContext(), "certificateName", certificateName);
+                                        SharedPreferencesUtil.setParam(getContext(), "certificate", certificate);
                                         new MaterialDialog.Builder(getContext())
                                                 .title("提示")
                                                 .content("上传成功")
@@ -888,14 +902,14 @@ public class DetailFragment extends BaseSwipeBackFragment implements View.OnClic
                                         // Same as the ID card branch, with keys "certificateName"
                                         // and "certificate".
                                         yd_r_rl_xueliphoto_tv1.setText("重新上传");
-                                        data_r = gson.fromJson(s, Registration.class);
-                                        certificateName = data_r.getData().get(0).getFileName();
-                                        certificate = data_r.getData().get(0).getFilePath();
-                                        SharedPreferencesUtil.setParam(getContext(), "certificateName", certificateName);
-                                        SharedPreferencesUtil.setParam(getContext(), "certificate", certificate);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    new MaterialDialog.Builder(getContext())
+                                            .title("提示")
+                                            .content("上传失败，请重试")
+                                            .positiveText("确定")
+                                            .show();
                                 }
                             }
 
