@@ -87,10 +87,13 @@ public class ForgetPsw1Fragment extends BaseFragment {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 try {
                                     JSONObject object = new JSONObject(s);
                                     // getBoolean throws if "data" is missing or not a boolean. The
-                                    // exception is only logged, so the user sees no message.
+                                    // exception is logged and its message shown to the user.
                                     boolean data = object.getBoolean("data");
                                     if (data) {
                                         // The cast requires ForgetPswActivity as the host; any
@@ -106,6 +109,9 @@ public class ForgetPsw1Fragment extends BaseFragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    new MaterialDialog.Builder(getActivity()).title("错误")
+                                            .content(e.getMessage())
+                                            .show();
                                 }
                             }
 
