@@ -84,6 +84,9 @@ public class ForgetPsw2Fragment extends BaseFragment {
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     try {
                                         JSONObject jsonObject = new JSONObject(s);
                                         String data = jsonObject.getString("data");
@@ -99,6 +102,10 @@ public class ForgetPsw2Fragment extends BaseFragment {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        new MaterialDialog.Builder(getActivity())
+                                                .title("错误")
+                                                .content("查询失败，请稍后重试")
+                                                .show();
                                     }
                                 }
 
