@@ -92,6 +92,9 @@ public class ForgetPsw3Fragment extends BaseFragment {
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     try {
                                         JSONObject jsonObject = new JSONObject(s);
                                         boolean data = jsonObject.getBoolean("data");
@@ -105,6 +108,10 @@ public class ForgetPsw3Fragment extends BaseFragment {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        new MaterialDialog.Builder(getActivity())
+                                                .title("错误")
+                                                .content(e.getMessage())
+                                                .show();
                                     }
                                 }
 
@@ -151,6 +158,9 @@ public class ForgetPsw3Fragment extends BaseFragment {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
                                 Log.e("GeeTAG", "onSuccess: " + s);
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
                                     boolean data = jsonObject.getBoolean("data");
@@ -164,6 +174,10 @@ public class ForgetPsw3Fragment extends BaseFragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    new MaterialDialog.Builder(getActivity())
+                                            .title("错误")
+                                            .content(e.getMessage())
+                                            .show();
                                 }
                             }
 
