@@ -93,6 +93,9 @@ public class ForgetPsw4Fragment extends BaseFragment {
                                     if (dialog != null) {
                                         dialog.cancel();
                                     }
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     try {
                                         JSONObject jsonObject = new JSONObject(s);
                                         boolean data = jsonObject.getBoolean("data");
@@ -117,6 +120,10 @@ public class ForgetPsw4Fragment extends BaseFragment {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        new MaterialDialog.Builder(getActivity())
+                                                .title("错误")
+                                                .content(e.getMessage())
+                                                .show();
                                     }
                                 }
 
