@@ -40,7 +40,9 @@ import com.veltabex.view.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -69,14 +71,14 @@ public class KeChengQuestionActivity extends BaseActivity implements SwipeRefres
      */
     private int currentPage;
     /**
-     * One flag for the whole list: it decides whether the next tap on any item's praise button
-     * sends a PUT or a DELETE.
+     * Ids of the questions praised on this screen: a tap on a listed item's praise button sends a
+     * DELETE, and a tap on any other item sends a PUT.
      */
-    private boolean praise = false;
+    private final Set<String> praisedIds = new HashSet<>();
     private MediaPlayer mPlayer = null;
     /**
      * True means the next tap on an audio button starts playback and false means it stops it. The
-     * flag is flipped after every onPlay call.
+     * flag is flipped after every onPlay call, and ends up true when playback fails.
      */
     boolean mStartPlaying = true;
     /**
@@ -148,7 +150,8 @@ public class KeChengQuestionActivity extends BaseActivity implements SwipeRefres
                         // PUT adds a praise and DELETE removes it. The label is always computed
                         // from the item's unchanged praiseCount, so with a count of 5 it shows 6
                         // after praising and 5 again after removing.
-                        if (!praise) {
+                        final String praiseId = data2.get(position).getId();
+                        if (!praisedIds.contains(praiseId)) {
                             //点赞数据上传
                             OkGo.<String>put(MyUrl.praise + data2.get(position).getId() + "/praise")//
                                     .headers("x-auth-token", "" + mPreferences.getxauthtoken())//
@@ -157,12 +160,12 @@ public class KeChengQuestionActivity extends BaseActivity implements SwipeRefres
                                         @Override
                                         public void onSuccess(String body, Call call, Response response) {
                                             try {
-                                                // Rechecked in the callback because the flag can
-                                                // change between sending the request and getting the
-                                                // response.
-                                                if (!praise) {
+                                                // Rechecked in the callback because the item's state
+                                                // can change between sending the request and getting
+                                                // the response.
+                                                if (!praisedIds.contains(praiseId)) {
                                                     ((TextView)view.findViewById(R.id.ias_ll2_tv)).setText("" + (data2.get(position).getPraiseCount() + 1));
-                                                    praise =true;
+                                                    praisedIds.add(praiseId);
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -170,7 +173,7 @@ public class KeChengQuestionActivity extends BaseActivity implements SwipeRefres
                                         }
                                     });
                         } else{
-                            if (praise){
+                            if (praisedIds.contains(praiseId)){
                                 //取消点赞
                                 OkGo.<String>delete(MyUrl.praise + data2.get(position).getId() + "/praise")//
                                         .headers("x-auth-token", "" + mPreferences.getxauthtoken())//
@@ -179,9 +182,9 @@ public class KeChengQuestionActivity extends BaseActivity implements SwipeRefres
                                             @Override
                                             public void onSuccess(String body, Call call, Response response) {
                                                 try {
-                                                    if (praise) {
+                                                    if (praisedIds.contains(praiseId)) {
                                                         ((TextView)view.findViewById(R.id.ias_ll2_tv)).setText("" + data2.get(position).getPraiseCount());
-                                                        praise =false;
+                                                        praisedIds.remove(praiseId);
                                                     }
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -346,15 +349,44 @@ public class KeChengQuestionActivity extends BaseActivity implements SwipeRefres
 
 
     private void startPlaying() {
-        // A new player is created on every start and released in stopPlaying. prepare() is
-        // synchronous, so it blocks the calling thread while the URL in mFileName loads.
+        // A new player is created on every start and released in stopPlaying. prepareAsync()
+        // loads the URL in mFileName without blocking, and playback starts once it is prepared.
         mPlayer = new MediaPlayer();
+        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                stopPlaying();
+                mStartPlaying = true;
+            }
+        });
+        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
+        mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                playFailed();
+                mStartPlaying = true;
+                return true;
+            }
+        });
         try {
             mPlayer.setDataSource(mFileName);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.prepareAsync();
         } catch (IOException e) {
+            playFailed();
+            // The caller flips this after onPlay, so the next tap starts playback again.
+            mStartPlaying = false;
         }
+    }
+
+    private void playFailed() {
+        mPlayer.release();
+        mPlayer = null;
+        ToastUtil.showShort(getContext(), "音频播放失败");
     }
 
     private void stopPlaying() {
@@ -466,6 +498,10 @@ public class KeChengQuestionActivity extends BaseActivity implements SwipeRefres
         super.onDestroy();
         // Pairs with the registration made once in initData.
         unregisterReceiver(recevier);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     private BroadcastReceiver recevier = new BroadcastReceiver() {
