@@ -60,16 +60,29 @@ public class MainFragment extends BaseMainFragment {
         View view = inflater.inflate(R.layout.homeframent, container, false);
         initView(view);
 
-        // All four are created here, but only home is added now. The others are added on their
-        // first selection.
-        homeFragment = new Yd_HomeFragment();
-        ceKenFragment = new CeKenFrment();
-        questionFragment =new Yd_QuestionsFragment();
-        MessageFragment =new Yd_MessageFragment();
-        getFragmentManager().beginTransaction().add(R.id.fl_tab_container, homeFragment).commit();
+        // All four are created here, or taken back from the fragment manager when it restored them,
+        // but only home is added now. The others are added on their first selection.
+        homeFragment = restored(new Yd_HomeFragment());
+        ceKenFragment = restored(new CeKenFrment());
+        questionFragment = restored(new Yd_QuestionsFragment());
+        MessageFragment = restored(new Yd_MessageFragment());
+        if (!homeFragment.isAdded()) {
+            getFragmentManager().beginTransaction().add(R.id.fl_tab_container, homeFragment, homeFragment.getClass().getName()).commit();
+        }
         mFragment = homeFragment;
+        // The bottom bar starts on 首页, so a restored tab that was showing is hidden again.
+        for (Fragment f : new Fragment[]{ceKenFragment, questionFragment, MessageFragment}) {
+            if (f.isAdded() && !f.isHidden()) {
+                getFragmentManager().beginTransaction().hide(f).show(homeFragment).commit();
+            }
+        }
 
         return view;
+    }
+
+    private Fragment restored(Fragment fresh) {
+        Fragment found = getFragmentManager().findFragmentByTag(fresh.getClass().getName());
+        return found != null ? found : fresh;
     }
 
     private void initView(View view) {
@@ -132,7 +145,7 @@ public class MainFragment extends BaseMainFragment {
             if (!to.isAdded()) {
                 getFragmentManager().beginTransaction()
                         .hide(mFragment)
-                        .add(R.id.fl_tab_container, to)
+                        .add(R.id.fl_tab_container, to, to.getClass().getName())
                         .commit();
             } else {
                 getFragmentManager().beginTransaction()
