@@ -22,6 +22,7 @@ import com.veltabex.activity.Yd_GraduationDesignGuidance;
 import com.veltabex.bean.biyesheji;
 import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseFragment;
+import com.veltabex.view.ToastUtil;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -142,6 +143,9 @@ public class Yd_AssignmentBookFragment extends BaseFragment {
                                         // The content is read from the data field at click time,
                                         // not when the listener is set, so a reload changes what
                                         // the dialog shows.
+                                        if (data == null) {
+                                            return;
+                                        }
                                         new MaterialDialog.Builder(getContext())
                                                 .content("" + data.getData().getStepAssignKongContent())
                                                 .show();
@@ -151,6 +155,7 @@ public class Yd_AssignmentBookFragment extends BaseFragment {
                         }catch (Exception e)
                         {
                             e.printStackTrace();
+                            ToastUtil.showShort(getContext(), "加载失败");
                         }
                     }
 
