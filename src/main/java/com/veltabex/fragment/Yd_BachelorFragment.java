@@ -23,6 +23,7 @@ import com.veltabex.bean.biyesheji;
 import com.veltabex.bean.xuewei;
 import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseFragment;
+import com.veltabex.view.ToastUtil;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -120,6 +121,7 @@ public class Yd_BachelorFragment extends BaseFragment {
                         }catch (Exception e)
                         {
                             e.printStackTrace();
+                            ToastUtil.showShort(getContext(), "加载失败");
                         }
                     }
 
@@ -238,6 +240,8 @@ public class Yd_BachelorFragment extends BaseFragment {
                                                     }
                                                 }).show();
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ToastUtil.showShort(getContext(), "获取答辩信息失败");
                                 }
                             }
                         });
