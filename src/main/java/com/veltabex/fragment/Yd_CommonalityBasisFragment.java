@@ -106,6 +106,14 @@ public class Yd_CommonalityBasisFragment extends BaseFragment {
                         dialog.show();
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }
                 });
 
 
