@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -127,6 +128,9 @@ public class Yd_Computer extends BaseFragment {
                             webView.addJavascriptInterface(new Object() {
                                 @JavascriptInterface
                                 public void keepSession(final String clientAnswerValue, final String recruitScheduleid, final String netCode, String exampaper) {
+                                    webView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
                                     new MaterialDialog.Builder(getContext())
                                             .title("提示")
                                             .content("确定交卷吗？")
@@ -142,11 +146,20 @@ public class Yd_Computer extends BaseFragment {
                                                             .execute(new StringCallback() {
                                                                 @Override
                                                                 public void onSuccess(String s, Call call, Response response) {
+                                                                    Toast.makeText(webView.getContext(), response.isSuccessful() ? "交卷成功" : "交卷失败，请重试", Toast.LENGTH_SHORT).show();
+                                                                }
+
+                                                                @Override
+                                                                public void onError(Call call, Response response, Exception e) {
+                                                                    super.onError(call, response, e);
+                                                                    Toast.makeText(webView.getContext(), "交卷失败，请重试", Toast.LENGTH_SHORT).show();
                                                                 }
                                                             });
 
                                                 }
                                             }).show();
+                                        }
+                                    });
 
                                 }
                             }, "obj");
@@ -156,8 +169,15 @@ public class Yd_Computer extends BaseFragment {
 
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Toast.makeText(getContext(), "试卷加载失败", Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        Toast.makeText(getContext(), "试卷加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -192,6 +212,9 @@ public class Yd_Computer extends BaseFragment {
                                     view.loadUrl("javascript:dataReady()");
                                 }
                             });
+                            if (webView.getProgress() == 100) {
+                                webView.loadUrl("javascript:dataReady()");
+                            }
 
                         } catch (Exception e) {
 
@@ -207,6 +230,14 @@ public class Yd_Computer extends BaseFragment {
                                 .progressIndeterminateStyle(false);
                         dialog = builder.build();
                         dialog.show();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
                 });
 
@@ -240,6 +271,25 @@ public class Yd_Computer extends BaseFragment {
                 break;
         }
     }
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            minute = -1;
+            second = -1;
+        }
+        super.onDestroy();
+    }
+
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             //时间到，结束
