@@ -26,6 +26,7 @@ import com.veltabex.data.MyData;
 import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseFragment;
 import com.veltabex.view.RoundImageView;
+import com.veltabex.view.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,7 @@ public class Yd_CourseFragment extends BaseFragment {
                             text6.setText(over.getData().getCourseChoicePlanEndTime()+"");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(getContext(), "加载失败");
                         }
                     }
                 });
@@ -224,6 +226,7 @@ public class Yd_CourseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 }
