@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -165,6 +166,9 @@ public class Yd_English extends BaseFragment {
                             @JavascriptInterface
                             public void keepSession(final String clientAnswerValue, final String recruitScheduleid, final String netCode, final String extra
                             ) {
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
                                 new MaterialDialog.Builder(getContext())
 
                                         .title("提示")
@@ -183,16 +187,35 @@ public class Yd_English extends BaseFragment {
                                                         .execute(new StringCallback() {
                                                             @Override
                                                             public void onSuccess(String s, Call call, Response response) {
+                                                                Toast.makeText(webView.getContext(), response.isSuccessful() ? "交卷成功" : "交卷失败，请重试", Toast.LENGTH_SHORT).show();
+                                                            }
+
+                                                            @Override
+                                                            public void onError(Call call, Response response, Exception e) {
+                                                                super.onError(call, response, e);
+                                                                Toast.makeText(webView.getContext(), "交卷失败，请重试", Toast.LENGTH_SHORT).show();
                                                             }
                                                         });
                                             }
                                         }).show();
+                                    }
+                                });
                             }
 
                         }, "obj");
                         data = gson.fromJson(s, JSON_LIST.class);
+                        if (data == null || data.getData() == null) {
+                            Toast.makeText(webView.getContext(), "试卷加载失败，请重试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         paperContent = data.getData().getPaperContent();
                         writeData(paperContent, exampaper);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        Toast.makeText(webView.getContext(), "试卷加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -226,6 +249,9 @@ public class Yd_English extends BaseFragment {
                                 view.loadUrl("javascript:dataReady()");
                             }
                         });
+                        if (webView.getProgress() == 100) {
+                            webView.loadUrl("javascript:dataReady()");
+                        }
                     }
 
                     @Override
@@ -238,6 +264,15 @@ public class Yd_English extends BaseFragment {
                                 .progressIndeterminateStyle(false);
                         dialog = mBuilder.build();
                         dialog.show();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(webView.getContext(), "考题数据加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -261,6 +296,25 @@ public class Yd_English extends BaseFragment {
             case R.id.yd_se_rl1_tv1:
                 webView.loadUrl("javascript:submitPaper()");
                 break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            minute = -1;
+            second = -1;
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -74,7 +75,19 @@ public class EntranceExamTest extends AppTestBase {
         Object bridge = shadowOf(tabWebView(exam, "yingyu")).getJavascriptInterface("obj");
         Method keep = bridge.getClass().getMethod("keepSession", String.class, String.class, String.class, String.class);
         keep.setAccessible(true);
-        keep.invoke(bridge, "{\"1\":\"A\"}", "rs2023", "20230001", "");
+        // A WebView calls its bridge on a background thread of its own.
+        final Throwable[] thrown = new Throwable[1];
+        Thread js = new Thread(() -> {
+            try {
+                keep.invoke(bridge, "{\"1\":\"A\"}", "rs2023", "20230001", "");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        js.start();
+        js.join();
+        assertNull(thrown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> candidate().get("clientAnswerValue").isJsonPrimitive());
         assertEquals("{\"1\":\"A\"}", candidate().get("clientAnswerValue").getAsString());
