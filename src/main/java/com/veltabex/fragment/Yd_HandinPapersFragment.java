@@ -144,6 +144,7 @@ public class Yd_HandinPapersFragment extends BaseFragment {
                             // opt2. It stays null until a load succeeds.
                             selectTopicId = data.getData().getSelectTopicId();
                         } catch (Exception e) {
+                            ToastUtil.showShort(getContext(), "加载失败");
                         }
                     }
 
@@ -259,6 +260,7 @@ public class Yd_HandinPapersFragment extends BaseFragment {
                                             })
                                             .show();
                                 } catch (Exception e) {
+                                    ToastUtil.showShort(getContext(), "获取答辩信息失败");
                                 }
                             }
                         });
