@@ -77,6 +77,7 @@ public class Yd_HomeFragment extends BaseFragment implements View.OnTouchListene
     @Bind(R.id.zongxuefen)
     TextView zongxuefen;
     private Over over;
+    private boolean reLoginTried;
 
     private ViewFlipper viewFlipper;
     private float startX;
@@ -186,6 +187,7 @@ public class Yd_HomeFragment extends BaseFragment implements View.OnTouchListene
                     public void onSuccess(String s, Call call, Response response) {
                         try {
                             if (response.code() != 401) {
+                                reLoginTried = false;
                                 over = gson.fromJson(s, Over.class);
                                 if (over != null) {
                                     if (!over.getData().getEduLevel().equals("2")) {
@@ -260,7 +262,8 @@ public class Yd_HomeFragment extends BaseFragment implements View.OnTouchListene
                                         zongxuefen_rc.setText("已选学分:" + over.getData().getAllSelectTotalCredit());
                                     }
                                 }
-                            } else {
+                            } else if (!reLoginTried) {
+                                reLoginTried = true;
                                 initYd_Login();
                             }
                         } catch (Exception e) {
@@ -341,6 +344,7 @@ public class Yd_HomeFragment extends BaseFragment implements View.OnTouchListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);//注销
         getContext().unregisterReceiver(recevier);//注销广播
     }

@@ -13,6 +13,7 @@ import com.veltabex.activity.Yd_StudyParticulars;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +68,17 @@ public class LoginAndTabsTest extends AppTestBase {
         }
         main.findViewById(R.id.yd_sp_il_head_ll_tv1).performClick();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("关于毕业登记的通知"));
+    }
+
+    /** With the session gone and the stored password refused, the home tab tries to log in again once only. */
+    @Test
+    public void homeTriesOneReLogInWhenItIsRefused() throws Exception {
+        logIn();
+        server.array("students").get(0).getAsJsonObject().addProperty("password", "654321");
+        server.tokens.clear();
+        start(MainActivity.class);
+        settle();
+        assertEquals(2, ShadowLog.getLogsForTag("OkGo").stream().filter(l -> l.msg.matches("--> POST .*/user/auth/login")).count());
     }
 
     @Test
