@@ -87,7 +87,7 @@ public class Yd_InformationBulletinFragment extends BaseFragment implements Adap
 
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class Yd_InformationBulletinFragment extends BaseFragment implements Adap
 
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -130,7 +130,7 @@ public class Yd_InformationBulletinFragment extends BaseFragment implements Adap
 
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
                         }
                     }
                 });
