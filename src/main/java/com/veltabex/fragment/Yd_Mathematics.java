@@ -1,5 +1,6 @@
 package com.veltabex.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -41,6 +42,7 @@ public class Yd_Mathematics extends BaseFragment {
             netCode, filePath, filePath_test, clientAnswerValue, session;
     private JSON_LIST data;
     private MaterialDialog dialog;
+    private boolean pageFinished;
     static final String tag = "tag";
 
     static int minute = -1;
@@ -102,6 +104,14 @@ public class Yd_Mathematics extends BaseFragment {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
 
+                        pageFinished = false;
+                        webView.setWebViewClient(new WebViewClient() {
+                            @Override
+                            public void onPageFinished(WebView view, String url) {
+                                super.onPageFinished(view, url);
+                                pageFinished = true;
+                            }
+                        });
                         webView.loadUrl("http://exam.example/index.html?" +
                                 "exampaper=" + exampaper +
                                 "&netCode=" + netCode +
@@ -109,7 +119,10 @@ public class Yd_Mathematics extends BaseFragment {
                                 "&platform=android");
                         webView.addJavascriptInterface(new Object() {
                             @JavascriptInterface
-                            public void keepSession(String clientAnswerValue, String recruitScheduleid, String netCode, String session) {
+                            public void keepSession(final String clientAnswerValue, final String recruitScheduleid, final String netCode, String session) {
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
                                 new MaterialDialog.Builder(getContext())
                                         .title("提示")
                                         .content("确定交卷吗？")
@@ -126,23 +139,38 @@ public class Yd_Mathematics extends BaseFragment {
                                                         .execute(new StringCallback() {
                                                             @Override
                                                             public void onSuccess(String s, Call call, Response response) {
+                                                                ToastUtil.showShort(webView.getContext(), response.isSuccessful() ? "交卷成功" : "交卷失败，请重试");
+                                                            }
+
+                                                            @Override
+                                                            public void onError(Call call, Response response, Exception e) {
+                                                                super.onError(call, response, e);
+                                                                ToastUtil.showShort(webView.getContext(), "交卷失败，请重试");
                                                             }
                                                         });
                                             }
                                         })
                                         .show();
+                                    }
+                                });
                             }
                         }, "obj");
 
 
                         data = gson.fromJson(s, JSON_LIST.class);
-                        if (data.getData() != null) {
+                        if (data != null && data.getData() != null) {
                             paperContent = data.getData().getPaperContent();
                             writeData(paperContent, exampaper);
-                        } else {
+                        } else if (data != null && data.getError() != null) {
                             ToastUtil.showShort(getContext(),
                                     data.getError().toString());
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        ToastUtil.showShort(webView.getContext(), "试卷加载失败，请重试");
                     }
                 });
     }
@@ -203,6 +231,26 @@ public class Yd_Mathematics extends BaseFragment {
 
     private Timer mTimer = null;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            minute = -1;
+            second = -1;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mTimerTask = null;
+        handler.removeMessages(0);
+        super.onDestroyView();
+    }
+
     public void writeData(final String json, String exampaperId) {
         OkGo.<String>post("http://exam.example/data.php")
                 .tag(this)
@@ -226,6 +274,9 @@ public class Yd_Mathematics extends BaseFragment {
                                 view.loadUrl("javascript:dataReady()");
                             }
                         });
+                        if (pageFinished) {
+                            webView.loadUrl("javascript:dataReady()");
+                        }
                     }
 
                     @Override
@@ -237,6 +288,15 @@ public class Yd_Mathematics extends BaseFragment {
                                 .progressIndeterminateStyle(false);
                         dialog = builder.build();
                         dialog.show();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        ToastUtil.showShort(webView.getContext(), "考题数据加载失败，请重试");
                     }
                 });
     }
