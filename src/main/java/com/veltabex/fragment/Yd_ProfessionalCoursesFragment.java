@@ -88,13 +88,20 @@ public class Yd_ProfessionalCoursesFragment extends BaseFragment {
                     public void onBefore(BaseRequest request) {
                         super.onBefore(request);
                         // An indeterminate spinner is shown before the request. It is dismissed
-                        // only in onSuccess.
+                        // in onSuccess or onError.
                         MaterialDialog.Builder builder2 = new MaterialDialog.Builder(getContext())
                                 .content("正在加载")
                                 .progress(true, 0)
                                 .progressIndeterminateStyle(false);
                         dialog=builder2.build();
                         dialog.show();
+                    }
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -107,11 +114,11 @@ public class Yd_ProfessionalCoursesFragment extends BaseFragment {
                             // logs it, so no tabs are added.
                             courseList1= data.getData().getPubOpt().getCourseList();
                             courseList3= data.getData().getSpeOpt().getCourseList();
-                            // Both tabs are added before setupWithViewPager links tabLayout to
+                            // Both tabs are added after setupWithViewPager links tabLayout to
                             // viewPager.
-                            tabLayout.addTab(tabLayout.newTab());
-                            tabLayout.addTab(tabLayout.newTab());
                             tabLayout.setupWithViewPager(viewPager);
+                            tabLayout.addTab(tabLayout.newTab());
+                            tabLayout.addTab(tabLayout.newTab());
                         }catch (Exception e){
                             e.printStackTrace();
                         }
