@@ -59,7 +59,9 @@ import com.veltabex.view.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -90,7 +92,7 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
     private boolean isInit = false;//查询已解决问题
     private boolean Init = false;//查询我的问题
     private String resolved = null;//查询已解决问题
-    private boolean praise = false;//是否进行了点击操作
+    private Set<String> praisedIds = new HashSet<>();//已点赞的问题
 
 
     private RecyclerView recyclerView;//问题列表
@@ -191,7 +193,8 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
                 switch (view.getId()) {
                     case R.id.ias_ll2:
                         //是否点赞了，
-                        if (!praise) {
+                        final String qid = data2.get(position).getId();
+                        if (!praisedIds.contains(qid)) {
                             //访问数据
                             OkGo.<String>put(MyUrl.praise + (data2.get(position)).getId() + "/praise")
                                     .headers("x-auth-token", "" + mPreferences.getxauthtoken()).tag(this)
@@ -199,21 +202,21 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
                                             //点赞一次数字加一
-                                            if (!praise) {
+                                            if (!praisedIds.contains(qid)) {
                                                 ((TextView) view.findViewById(R.id.ias_ll2_tv)).setText("" + (data2.get(position).getPraiseCount() + 1));
-                                                praise = true;
+                                                praisedIds.add(qid);
                                             }
                                         }
                                     });
-                        } else if (praise) {
+                        } else {
                             OkGo.<String>delete(MyUrl.praise + (data2.get(position)).getId() + "/praise")
                                     .headers("x-auth-token", "" + mPreferences.getxauthtoken()).tag(this)
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
-                                            if (praise) {
+                                            if (praisedIds.contains(qid)) {
                                                 ((TextView) view.findViewById(R.id.ias_ll2_tv)).setText("" + (data2.get(position).getPraiseCount()));
-                                                praise = false;
+                                                praisedIds.remove(qid);
                                             }
                                         }
                                     });
@@ -283,7 +286,8 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
                 switch (view.getId()) {
                     case R.id.ias_ll2:
                         //是否点赞了，
-                        if (!praise) {
+                        final String qid = questionsData.get(position).getId();
+                        if (!praisedIds.contains(qid)) {
                             //访问数据
                             OkGo.<String>put(MyUrl.praise + (questionsData.get(position)).getId() + "/praise")
                                     .headers("x-auth-token", "" + mPreferences.getxauthtoken()).tag(this)
@@ -291,21 +295,21 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
                                             //点赞一次数字加一
-                                            if (!praise) {
+                                            if (!praisedIds.contains(qid)) {
                                                 ((TextView) view.findViewById(R.id.ias_ll2_tv)).setText("" + (questionsData.get(position).getPraiseCount() + 1));
-                                                praise = true;
+                                                praisedIds.add(qid);
                                             }
                                         }
                                     });
-                        } else if (praise) {
+                        } else {
                             OkGo.<String>delete(MyUrl.praise + (questionsData.get(position)).getId() + "/praise")
                                     .headers("x-auth-token", "" + mPreferences.getxauthtoken()).tag(this)
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
-                                            if (praise) {
+                                            if (praisedIds.contains(qid)) {
                                                 ((TextView) view.findViewById(R.id.ias_ll2_tv)).setText("" + (questionsData.get(position).getPraiseCount()));
-                                                praise = false;
+                                                praisedIds.remove(qid);
                                             }
                                         }
                                     });
@@ -457,7 +461,8 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
 
                                 Log.e("TAG", " QuickAdapter " + data.getData().getContent().size());
                             } catch (Exception e) {
-
+                                e.printStackTrace();
+                                ToastUtil.showShort(getContext(), "加载失败");
                             }
                         }
 
@@ -495,14 +500,42 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     private void startPlaying() {
-        // Each start allocates a new player. prepare() is synchronous and returns only once the
-        // source at mFileName is ready.
+        // Each start allocates a new player. prepareAsync() returns at once, and playback starts
+        // once the source at mFileName is ready.
         mPlayer = new MediaPlayer();
+        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                stopPlaying();
+                mStartPlaying = true;
+            }
+        });
+        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
+        mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                mp.release();
+                mPlayer = null;
+                mStartPlaying = true;
+                ToastUtil.showShort(getContext(), "音频播放失败");
+                return true;
+            }
+        });
         try {
             mPlayer.setDataSource(mFileName);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.prepareAsync();
         } catch (IOException e) {
+            e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
+            // The caller flips the toggle after this, so it ends ready to start again.
+            mStartPlaying = false;
+            ToastUtil.showShort(getContext(), "音频播放失败");
         }
     }
 
@@ -886,6 +919,10 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         if (recevier != null) getContext().unregisterReceiver(recevier);
     }
 

@@ -68,6 +68,8 @@ public class QuestionsTest extends CourseTestBase {
 
         filter(main, 3);
         RecyclerView mine = shown(main.getWindow().getDecorView(), R.id.recyclerView2);
+        row(mine, "操作系统的期末考试范围是什么？").findViewById(R.id.ias_ll2).performClick();   // liking one question, then another, likes both
+        waitFor(() -> first(server.array("questions"), "id", "q5").getAsJsonArray("praisedBy").size() == 1);
         final View q2 = row(mine, "学费可以分两次交吗？");
         q2.findViewById(R.id.ias_ll2).performClick();
         waitFor(() -> "2".equals(((TextView) q2.findViewById(R.id.ias_ll2_tv)).getText().toString()));
