@@ -177,6 +177,10 @@ public class commentFrament extends BaseFragment {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
+                                    if (!response.isSuccessful()) {
+                                        ToastUtil.showShort(getContext(), "评论失败");
+                                        return;
+                                    }
                                     ToastUtil.showShort(getContext(), "评论成功");
                                     // Clears the input and reloads so the new comment shows up.
                                     editText.setText("");
