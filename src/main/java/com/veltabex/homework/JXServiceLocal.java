@@ -49,7 +49,7 @@ public class JXServiceLocal {
     public static String read(Context context, String fileName) {
         List<String> bufferContent = new ArrayList<String>();
         InputStream inputStream = null;
-        StringBuffer buffer = null;
+        StringBuffer buffer = new StringBuffer();
         BufferedReader bufferReader = null;
 
         try {
@@ -64,8 +64,8 @@ public class JXServiceLocal {
             e.printStackTrace();
         } finally {
             try {
-                bufferReader.close();
-                inputStream.close();
+                if (bufferReader != null) bufferReader.close();
+                if (inputStream != null) inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,8 +78,8 @@ public class JXServiceLocal {
      */
     public static List<Praxis> praxisTOs(JSONArray jsonArray) {
         List<Praxis> praxisTOs = new ArrayList<>();
-        try {
-            for (int i = 0; i < jsonArray.length(); i++) {
+        for (int i = 0; i < jsonArray.length(); i++) {
+            try {
                 Class<Praxis> praxisClass = null;
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 PraxisTOConvertor praxisTOConvertor = JSON.parseObject(
@@ -92,9 +92,9 @@ public class JXServiceLocal {
                 praxisClass = Helper.getPraxisClass(typeId);
                 Praxis praxisTO = praxisTOConvertor.convertToPraxisTO(praxisClass);
                 praxisTOs.add(praxisTO);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return praxisTOs;
     }
@@ -488,7 +488,7 @@ public class JXServiceLocal {
         index_a = html.indexOf("nMaterialID");
         while (index_a > 0) {
             index_b = html.indexOf('&', index_a);
-            if (index_b < index_a + 24) {
+            if (index_b >= 0 && index_b < index_a + 24 && index_a >= 31) {
                 index_a = index_a - 6;
                 gt = html.indexOf('>', index_b);
                 index_a = index_a - 24;
