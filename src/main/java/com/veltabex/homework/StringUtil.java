@@ -419,8 +419,8 @@ public class StringUtil {
 
     public static void replaceSpace(StringBuilder sb, String p) {
         Pattern.compile(p).matcher(sb);
-        // Matching here is case-sensitive, unlike the count above.
-        Pattern pattern = Pattern.compile(p);
+        // Matching here is case-insensitive, like the count above.
+        Pattern pattern = Pattern.compile(p, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(sb);
         while (matcher.find()) {
             int i;
