@@ -137,7 +137,7 @@ public class FragTools {
     public static void addFragmetWithAnim(FragmentManager fm, Fragment frag, int container) {
         FragmentTransaction ft = fm.beginTransaction();
         ft.setCustomAnimations(
-                R.anim.fragment_trans_exit, R.anim.fragment_trans_enter);
+                R.anim.fragment_trans_enter, R.anim.fragment_trans_exit);
         // With no tag, getInstance cannot find this fragment. With no back-stack entry, Back does
         // not undo it.
         ft.add(container, frag);
