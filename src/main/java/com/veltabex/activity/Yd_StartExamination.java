@@ -421,6 +421,15 @@ public class Yd_StartExamination extends BaseActivity implements View.OnClickLis
                         }else {
                             savePath = PhotoBitmapUtils.amendRotatePhotoByUri(imageUri,newBitmap, getContext());
                         }
+                        if (savePath == null) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    askPhotoAgain();
+                                }
+                            });
+                            return;
+                        }
                         File file = new File(savePath);
                         ((PostRequest) OkGo.post(MyUrl.file_regis).tag(this).isMultipart(true).params("file", file)).execute(new StringCallback() {
                             @Override

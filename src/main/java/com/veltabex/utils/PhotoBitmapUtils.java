@@ -41,7 +41,7 @@ public class PhotoBitmapUtils {
 
     /**
      * Turns the photo by the EXIF orientation of the last camera file (see getPhotoFileName),
-     * saves it as a new JPEG and returns that path.
+     * saves it as a new JPEG and returns that path, or null when the JPEG could not be written.
      */
     public static String amendRotatePhoto(Bitmap bitmap, Context context) {
         int degree = 0;
@@ -57,7 +57,7 @@ public class PhotoBitmapUtils {
 
     /**
      * Turns the photo by the EXIF orientation of the image at uri, saves it as a new JPEG and
-     * returns that path.
+     * returns that path, or null when the JPEG could not be written.
      */
     public static String amendRotatePhotoByUri(Uri uri, Bitmap bitmap, Context context) {
         int degree = 0;
@@ -107,10 +107,13 @@ public class PhotoBitmapUtils {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("JPEG could not be written");
+            }
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (out != null) {
                 try {
