@@ -222,6 +222,8 @@ public class Yd_ModificationAssignmentBook extends BaseActivity implements View.
                             .content("暂时不能修改任务书")
                             .positiveText("确定")
                             .show();
+                }else if (data == null || data.getData() == null || data.getData().isEmpty()) {
+                    ToastUtil.showShort(getContext(), "任务书尚未加载");
                 }else {
                     Intent intent = new Intent(this, Yd_AssignmentBook_Message1.class);
                     intent.putExtra("type", "1");
