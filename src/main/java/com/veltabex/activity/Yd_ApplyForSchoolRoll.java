@@ -407,11 +407,11 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
                                     // closes and nothing is stored or shown.
                                     if (code == 201) {
 
-                                        new MaterialDialog.Builder(getContext()).title("提示").content("上传成功").positiveText("确定").show();
-                                        yd_r_rl_IDcardPhoto_tv1.setText("重新上传");
                                         Registration schedule5 = gson.fromJson(s, Registration.class);
                                         idCardFileName= schedule5.getData().get(0).getFileName();
                                         idCardFile =schedule5.getData().get(0).getFilePath();
+                                        new MaterialDialog.Builder(getContext()).title("提示").content("上传成功").positiveText("确定").show();
+                                        yd_r_rl_IDcardPhoto_tv1.setText("重新上传");
 
 
 
@@ -419,6 +419,7 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    new MaterialDialog.Builder(getContext()).title("提示").content("上传失败，请重试").positiveText("确定").show();
                                 }
                             }
                             @Override
@@ -464,16 +465,17 @@ public class Yd_ApplyForSchoolRoll extends BaseActivity implements View.OnClickL
                                     int code = response.code();
                                     if (code == 201) {
 
-                                        new MaterialDialog.Builder(getContext()).title("提示").content("上传成功").positiveText("确定").show();
-                                        yd_r_rl_xueliPhoto_tv1.setText("重新上传");
                                         Registration schedule5 = gson.fromJson(s, Registration.class);
                                         certificateName= schedule5.getData().get(0).getFileName();
                                         certificate =schedule5.getData().get(0).getFilePath();
+                                        new MaterialDialog.Builder(getContext()).title("提示").content("上传成功").positiveText("确定").show();
+                                        yd_r_rl_xueliPhoto_tv1.setText("重新上传");
 
                                     }
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    new MaterialDialog.Builder(getContext()).title("提示").content("上传失败，请重试").positiveText("确定").show();
                                 }
                             }
                             @Override
