@@ -65,10 +65,9 @@ public class Yd_SearchResult extends BaseActivity implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        // Parsed outside the try, so a malformed body throws out of onSuccess
-                        // instead of reaching the dialogs below.
-                        data = gson.fromJson(s, chaxun.class);
                         try {
+                            // A malformed body throws here and reaches the dialogs below.
+                            data = gson.fromJson(s, chaxun.class);
                             // Only the first record is shown; an empty list throws here and falls
                             // through to the error dialog. xuehao is never filled.
                             if (data.getData() != null) {
