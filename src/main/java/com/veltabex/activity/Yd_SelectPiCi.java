@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONException;
+import com.google.gson.JsonParseException;
 import com.beiyou.veltabex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -126,6 +127,7 @@ public class Yd_SelectPiCi extends BaseActivity implements View.OnClickListener,
                             eduCentersAdapter.setNewData(list);
                         } catch (JSONException e) {
 
+                        } catch (JsonParseException e) {
                         }
 
                     }

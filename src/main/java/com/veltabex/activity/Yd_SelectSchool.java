@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONException;
+import com.google.gson.JsonParseException;
 import com.beiyou.veltabex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -152,8 +153,8 @@ public class Yd_SelectSchool extends BaseActivity implements View.OnClickListene
             OkGo.post(url).tag(this).params("size", 99).params("queryString", select).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
-                    y_school = gson.fromJson(s, Y_School.class);
                     try {
+                        y_school = gson.fromJson(s, Y_School.class);
                         // A response without data keeps the current list and the current adapter
                         // contents.
                         if (y_school.getData() != null) {
@@ -162,6 +163,7 @@ public class Yd_SelectSchool extends BaseActivity implements View.OnClickListene
                         }
                     } catch (JSONException e) {
 
+                    } catch (JsonParseException e) {
                     }
 
                 }
@@ -183,14 +185,15 @@ public class Yd_SelectSchool extends BaseActivity implements View.OnClickListene
             OkGo.post(url).tag(this).params("size", 99).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
-                    y_school = gson.fromJson(s, Y_School.class);
                     try {
+                        y_school = gson.fromJson(s, Y_School.class);
                         if (y_school.getData() != null) {
                             data = y_school.getData();
                             schoolAdapter.setNewData(data);
                         }
                     } catch (JSONException e) {
 
+                    } catch (JsonParseException e) {
                     }
 
                 }
