@@ -122,7 +122,7 @@ public class Yd_ChangeContactInformation extends BaseActivity implements View.On
 
 
 						data = gson.fromJson(response, contactl.class);
-							if (data!=null){
+							if (data!=null && data.getData()!=null){
 								// Prepends the name to the tip text already shown, so each
 								// successful load adds it again.
 								tvTip.setText(data.getData().getStudentName()+tvTip.getText().toString());
