@@ -201,7 +201,6 @@ public class Yd_HearBack extends BaseActivity implements View.OnClickListener,Sw
                     @Override
                     public void onAfter(String s, Exception e) {
                         super.onAfter(s, e);
-                        mAdapter.loadComplete();
                     }
                 });
     }
