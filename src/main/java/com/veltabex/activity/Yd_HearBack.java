@@ -187,6 +187,8 @@ public class Yd_HearBack extends BaseActivity implements View.OnClickListener,Sw
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdapter.showLoadMoreFailedView();
+                            showToast(e.getMessage());
                         }
                     }
 
