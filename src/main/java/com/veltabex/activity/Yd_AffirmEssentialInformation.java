@@ -78,7 +78,7 @@ public class Yd_AffirmEssentialInformation extends BaseActivity implements View.
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Log.e("devphoto", "onSuccess: "+s );
+                        Log.e("devphoto", "onSuccess");
                         // Any exception thrown while filling the fields is caught below, where an
                         // error dialog is shown and the screen finishes on dismiss.
                         data = gson.fromJson(s, xueji.class);
