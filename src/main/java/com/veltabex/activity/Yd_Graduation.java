@@ -291,6 +291,13 @@ public class Yd_Graduation extends BaseActivity implements View.OnClickListener 
                                     e.printStackTrace();
                                 }
                             }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                super.onError(call, response, e);
+                                dialog.dismiss();
+                                Toast.makeText(Yd_Graduation.this, "上传失败", Toast.LENGTH_SHORT).show();
+                            }
                         });
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
