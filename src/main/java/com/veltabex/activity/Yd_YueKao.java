@@ -180,6 +180,7 @@ public class Yd_YueKao extends BaseActivity implements View.OnClickListener {
                                     yd_yk_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+                                            final yuekaolist.DataBean.SpevListBean item = list.get(position);
                                             // Each row tap asks for confirmation before sending a
                                             // DELETE for that row's studentExamId.
                                             new MaterialDialog.Builder(getContext())
@@ -189,10 +190,10 @@ public class Yd_YueKao extends BaseActivity implements View.OnClickListener {
                                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         public void onClick(MaterialDialog dialog, DialogAction which) {
-                                                            // position is captured when the row is tapped. The
+                                                            // The row is captured when it is tapped. The
                                                             // URL is the base path followed by the id, for
                                                             // example base path + "42".
-                                                            OkGo.delete(MyUrl.stuPrepareExam1 + list.get(position).getStudentExamId())
+                                                            OkGo.delete(MyUrl.stuPrepareExam1 + item.getStudentExamId())
                                                                     .tag(this)
                                                                     .headers("x-auth-token", "" + mPreferences.getxauthtoken())
                                                                     .execute(new StringCallback() {
@@ -221,7 +222,7 @@ public class Yd_YueKao extends BaseActivity implements View.OnClickListener {
                                                                                     .content("取消约考成功")
                                                                                     .positiveText("确定")
                                                                                     .show();
-                                                                            list.remove(position);
+                                                                            list.remove(item);
                                                                             mAdapter.notifyDataSetChanged();
                                                                         }
 
