@@ -194,6 +194,12 @@ public class OpenClassFrament extends BaseFragment {
 
                                     }
 
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        super.onError(call, response, e);
+                                        ToastUtil.showShort(getContext(), "选课失败");
+                                    }
+
                                 });
                     } else {
                         // Nothing was ticked, so no request is sent.

@@ -28,6 +28,9 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Shows the specialty-optional course list passed in through arguments and saves the ticked
  * courses under the plan ID.
@@ -168,9 +171,24 @@ public class OpenClassFrament2 extends BaseFragment {
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
-                                        // Any response reaching onSuccess shows success; the body
-                                        // is not read.
-                                        ToastUtil.showShort(getContext(), "选课成功");
+                                        // A null "error" shows success, otherwise its text.
+                                        try {
+                                            JSONObject obj = new JSONObject(s);
+                                            if (obj.isNull("error")) {
+                                                ToastUtil.showShort(getContext(), "选课成功");
+                                            } else {
+                                                ToastUtil.showShort(getContext(), obj.getString("error"));
+                                            }
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            ToastUtil.showShort(getContext(), "选课失败");
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        super.onError(call, response, e);
+                                        ToastUtil.showShort(getContext(), "选课失败");
                                     }
 
                                 });

@@ -160,6 +160,12 @@ public class RequiredFrament extends BaseFragment{
 											}
 
 										}
+
+										@Override
+										public void onError(Call call, Response response, Exception e) {
+											super.onError(call, response, e);
+											ToastUtil.showShort(getContext(), "选课失败");
+										}
 									});
 						}else {
 							// With nothing selected, a toast is shown and no request is made.
