@@ -25,6 +25,7 @@ import com.veltabex.bean.biyesheji;
 import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseFragment;
 import com.veltabex.utils.StringNullUtils;
+import com.veltabex.view.ToastUtil;
 
 import java.io.File;
 
@@ -137,6 +138,7 @@ public class Yd_AcademicThesisDownloadFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(getContext(), "加载失败");
                         }
                     }
 

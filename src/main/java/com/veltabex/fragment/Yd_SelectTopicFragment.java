@@ -20,6 +20,7 @@ import com.veltabex.activity.Yd_GraduationDesignGuidance;
 import com.veltabex.bean.biyesheji;
 import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseFragment;
+import com.veltabex.view.ToastUtil;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -88,6 +89,7 @@ public class Yd_SelectTopicFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(getContext(), "加载失败");
                         }
                     }
 
