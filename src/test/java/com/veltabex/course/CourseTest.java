@@ -25,6 +25,7 @@ import com.veltabex.fragment.KeChengQuestionActivity;
 import com.veltabex.fragment.commentFrament;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static campus.CampusServer.first;
 import static campus.CampusServer.where;
@@ -114,7 +115,8 @@ public class CourseTest extends CourseTestBase {
         ((EditText) ask.findViewById(R.id.np_et)).setText("操作系统有期中考试吗？");
         ask.findViewById(R.id.title_tv1).performClick();
         waitFor(ask::isFinishing);
-        assertEquals("发布成功", toast());
+        // The list's own refresh may toast after it, so any toast shown counts.
+        assertTrue(ShadowToast.showedToast("发布成功"));
         JsonObject asked = first(server.array("questions"), "content", "操作系统有期中考试吗？");
         assertEquals("0", asked.get("targetType").getAsString());
         assertEquals("c103", asked.get("targetId").getAsString());
