@@ -28,9 +28,6 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Shows the optional-course list passed in through arguments and saves the ticked courses under
  * the plan ID.
@@ -168,30 +165,7 @@ public class OpenClassFrament1 extends BaseFragment {
                                 .params("eduPlanCourseList", str.toString().substring(0, str.length() - 1))
                                 .params("specialtyDirectionId", "")
 
-                                .execute(new StringCallback() {
-                                    @Override
-                                    public void onSuccess(String s, Call call, Response response) {
-                                        // A null "error" shows success, otherwise its text.
-                                        try {
-                                            JSONObject obj = new JSONObject(s);
-                                            if (obj.isNull("error")) {
-                                                ToastUtil.showShort(getContext(), "选课成功");
-                                            } else {
-                                                ToastUtil.showShort(getContext(), obj.getString("error"));
-                                            }
-                                        } catch (JSONException e) {
-                                            e.printStackTrace();
-                                            ToastUtil.showShort(getContext(), "选课失败");
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onError(Call call, Response response, Exception e) {
-                                        super.onError(call, response, e);
-                                        ToastUtil.showShort(getContext(), "选课失败");
-                                    }
-
-                                });
+                                .execute(new CourseChoiceSaveCallback(OpenClassFrament1.this));
                     } else {
                         // Nothing was ticked, so no request is sent.
                         ToastUtil.showShort(getContext(), "请选择课程保存");

@@ -29,9 +29,6 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Shows the DegreeBean course group as a list; the student toggles rows and saves the marked ones
  * with the text button.
@@ -143,29 +140,7 @@ public class OpenClassFrament3 extends BaseFragment {
                                 .params("courseChoicePlanId", ID)
                                 .params("eduPlanCourseList", stringBuilder.toString().substring(0, stringBuilder.length() - 1))
                                 .params("specialtyDirectionId", "")
-                                .execute(new StringCallback() {
-                                    // A null "error" shows 选课成功, otherwise its text; onError shows 选课失败.
-                                    @Override
-                                    public void onSuccess(String s, Call call, Response response) {
-                                        try {
-                                            JSONObject obj = new JSONObject(s);
-                                            if (obj.isNull("error")) {
-                                                ToastUtil.showShort(getContext(), "选课成功");
-                                            } else {
-                                                ToastUtil.showShort(getContext(), obj.getString("error"));
-                                            }
-                                        } catch (JSONException e) {
-                                            e.printStackTrace();
-                                            ToastUtil.showShort(getContext(), "选课失败");
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onError(Call call, Response response, Exception e) {
-                                        super.onError(call, response, e);
-                                        ToastUtil.showShort(getContext(), "选课失败");
-                                    }
-                                });
+                                .execute(new CourseChoiceSaveCallback(OpenClassFrament3.this));
                     } else {
                         ToastUtil.showShort(getContext(), "请选择课程保存");
                     }
