@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import campus.CampusServer;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,6 +49,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // replies still on their way are not delivered into the next test
+        OkGo.getInstance().cancelAll();
         server.stop();
     }
 
