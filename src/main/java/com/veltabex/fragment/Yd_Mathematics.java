@@ -42,7 +42,6 @@ public class Yd_Mathematics extends BaseFragment {
             netCode, filePath, filePath_test, clientAnswerValue, session;
     private JSON_LIST data;
     private MaterialDialog dialog;
-    private boolean pageFinished;
     static final String tag = "tag";
 
     static int minute = -1;
@@ -104,14 +103,6 @@ public class Yd_Mathematics extends BaseFragment {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
 
-                        pageFinished = false;
-                        webView.setWebViewClient(new WebViewClient() {
-                            @Override
-                            public void onPageFinished(WebView view, String url) {
-                                super.onPageFinished(view, url);
-                                pageFinished = true;
-                            }
-                        });
                         webView.loadUrl("http://exam.example/index.html?" +
                                 "exampaper=" + exampaper +
                                 "&netCode=" + netCode +
@@ -274,7 +265,7 @@ public class Yd_Mathematics extends BaseFragment {
                                 view.loadUrl("javascript:dataReady()");
                             }
                         });
-                        if (pageFinished) {
+                        if (webView.getProgress() == 100) {
                             webView.loadUrl("javascript:dataReady()");
                         }
                     }
