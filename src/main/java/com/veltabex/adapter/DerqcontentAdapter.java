@@ -1,7 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +64,6 @@ public class DerqcontentAdapter extends BaseAdapter {
 			holder.ll_plan=(LinearLayout) view.findViewById(R.id.ll_plan);
 
 			holder.ll_time=(LinearLayout) view.findViewById(R.id.ll_time);
-			holder.jihuaColors=holder.jihua.getTextColors();
-			holder.xiangqingColors=holder.xiangqing.getTextColors();
 			view.setTag(holder);
 		}else{
 			holder = (huodongViewHolder) view.getTag();
@@ -119,9 +117,8 @@ public class DerqcontentAdapter extends BaseAdapter {
 			holder.xiangqing.setTextColor(context.getResources().getColor(R.color.head_lan));
 			holder.date_time.setText("通过时间 :"+"无");
 		}else{
-			holder.jihua.setTextColor(holder.jihuaColors);
-			holder.xiangqing.setTextColor(holder.xiangqingColors);
-			holder.date_time.setText("通过时间 :"+"无");
+			holder.jihua.setTextColor(Color.parseColor("#333333"));
+			holder.xiangqing.setTextColor(Color.parseColor("#333333"));
 		}
 
 		return view;
@@ -139,8 +136,6 @@ public class DerqcontentAdapter extends BaseAdapter {
 		TextView sumScore;
 		LinearLayout ll_time;
 		LinearLayout ll_plan;
-		ColorStateList jihuaColors;
-		ColorStateList xiangqingColors;
 	}
 
 	/**

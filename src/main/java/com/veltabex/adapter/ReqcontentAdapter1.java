@@ -1,7 +1,7 @@
 package com.veltabex.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,8 +69,6 @@ public class ReqcontentAdapter1 extends BaseAdapter {
             vh.sumScore = (TextView) convertView.findViewById(R.id.sumScore);//总评成绩
             vh.ll_plan = (LinearLayout) convertView.findViewById(R.id.ll_plan);
             vh.ll_time = (LinearLayout) convertView.findViewById(R.id.ll_time);
-            vh.jihuaColors = vh.jihua.getTextColors();
-            vh.xiangqingColors = vh.xiangqing.getTextColors();
             convertView.setTag(vh);
         } else {
             vh = (huodongViewHolder) convertView.getTag();
@@ -121,8 +119,8 @@ public class ReqcontentAdapter1 extends BaseAdapter {
             vh.xiangqing.setTextColor(context.getResources().getColor(R.color.head_lan));
             vh.date_time.setText("通过时间 :无");
         } else {
-            vh.jihua.setTextColor(vh.jihuaColors);
-            vh.xiangqing.setTextColor(vh.xiangqingColors);
+            vh.jihua.setTextColor(Color.parseColor("#333333"));
+            vh.xiangqing.setTextColor(Color.parseColor("#333333"));
         }
 
         return convertView;
@@ -143,8 +141,6 @@ public class ReqcontentAdapter1 extends BaseAdapter {
         TextView sumScore;//总评成绩
         LinearLayout ll_plan;//计划布局
         LinearLayout ll_time;//通过时间布局
-        ColorStateList jihuaColors;
-        ColorStateList xiangqingColors;
     }
 
     /**
