@@ -28,7 +28,7 @@ public class Yd_InformationBulletinFragmentAdapter extends BaseAdapter {
     private SimpleDateFormat sf = null;
     private Context context;
     private List<gong.DataBean> list;
-    private Set<Integer> readPositions = new HashSet<>();
+    private Set<gong.DataBean> readEntries = new HashSet<gong.DataBean>();
 
     public Yd_InformationBulletinFragmentAdapter(Context context, List<gong.DataBean> list) {
         this.context = context;
@@ -67,7 +67,7 @@ public class Yd_InformationBulletinFragmentAdapter extends BaseAdapter {
             huodongViewhoder = (huodongViewHolder) view.getTag();
         }
         huodongViewhoder.yd_lf_listview_ll_tv.setText(list.get(position).getTitle());
-        if (readPositions.contains(position)) {
+        if (readEntries.contains(list.get(position))) {
             huodongViewhoder.yd_lf_listview_ll_tv.setTextColor(Color.GRAY);
         } else {
             huodongViewhoder.yd_lf_listview_ll_tv.setTextColor(huodongViewhoder.titleColors);
@@ -109,7 +109,7 @@ public class Yd_InformationBulletinFragmentAdapter extends BaseAdapter {
             intent.putExtra("content",list.get(position).getContent());
             intent.putExtra("time",getDateToString( list.get(position).getPublishTime()));
             context.startActivity(intent);
-            readPositions.add(position);
+            readEntries.add(list.get(position));
             yd_lf_listview_ll_tv.setTextColor(Color.GRAY);
         }
     }
