@@ -120,8 +120,7 @@ public class Yd_SelectEduCenters extends BaseActivity implements View.OnClickLis
                             // lookups.
                             list = eduCenter.getData();
                             eduCentersAdapter.setNewData(list);
-                        } catch (JSONException e) {
-                        } catch (JsonParseException e) {
+                        } catch (JSONException | JsonParseException e) {
                         }
                     }
 

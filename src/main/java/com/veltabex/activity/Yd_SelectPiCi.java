@@ -125,9 +125,8 @@ public class Yd_SelectPiCi extends BaseActivity implements View.OnClickListener,
                             eduCenter = gson.fromJson(s, eduCenters.class);
                             list = eduCenter.getData();
                             eduCentersAdapter.setNewData(list);
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
 
-                        } catch (JsonParseException e) {
                         }
 
                     }

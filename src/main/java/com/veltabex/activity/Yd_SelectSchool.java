@@ -161,9 +161,8 @@ public class Yd_SelectSchool extends BaseActivity implements View.OnClickListene
                             data = y_school.getData();
                             schoolAdapter.setNewData(data);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
 
-                    } catch (JsonParseException e) {
                     }
 
                 }
@@ -191,9 +190,8 @@ public class Yd_SelectSchool extends BaseActivity implements View.OnClickListene
                             data = y_school.getData();
                             schoolAdapter.setNewData(data);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
 
-                    } catch (JsonParseException e) {
                     }
 
                 }
