@@ -13,6 +13,8 @@ import campus.CampusServer;
 
 import com.lzy.okgo.OkGo;
 
+import okhttp3.Dispatcher;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -67,6 +69,18 @@ public abstract class AppTestBase {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the main looper until every request sent has been answered and its answer read. */
+    protected void replied() throws Exception {
+        final Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> {
+            if (requests.runningCallsCount() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return requests.runningCallsCount() == 0;   // the answers read sent nothing more
+        });
     }
 
     /** Runs the main looper for a while, so that answers that should change nothing have arrived. */

@@ -82,7 +82,7 @@ public class PersonalCentreTest extends AccountTestBase {
     public void personalDetailsAndLearningCentreShowTheStudentRecord() throws Exception {
         Activity my = openMy();
         final Activity details = item(my, 0);
-        waitFor(() -> texts(details.getWindow().getDecorView()).contains("已修学分:11"));
+        replied();   // the credits and the student record come in two replies
         String shown = texts(details.getWindow().getDecorView());
         for (String s : new String[]{"张三", "汉族", "320102199001011234", "计算机科学与技术", "南京学习中心",
                 "南京示例科技有限公司", "Z2023000001", "2.5年"}) {

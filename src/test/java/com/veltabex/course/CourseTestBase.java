@@ -28,9 +28,10 @@ abstract class CourseTestBase extends AppTestBase {
         return main;
     }
 
-    /** Waits until the screen shows the text, then returns all it shows. */
+    /** Waits until the screen shows the text and every answer is read, then returns all it shows. */
     String shows(final Activity a, final String text) throws Exception {
         waitFor(() -> texts(a.getWindow().getDecorView()).contains(text));
+        replied();
         return texts(a.getWindow().getDecorView());
     }
 

@@ -42,13 +42,14 @@ abstract class HomeServicesTestBase extends AppTestBase {
         return follow(main);
     }
 
-    /** Waits until the screen shows the text, then returns all it shows. */
+    /** Waits until the screen shows the text and every answer is read, then returns all it shows. */
     String shows(final Activity a, final String text) throws Exception {
         try {
             waitFor(() -> texts(a.getWindow().getDecorView()).contains(text));
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in:\n" + texts(a.getWindow().getDecorView()) + "\ndialog: " + dialog());
         }
+        replied();
         return texts(a.getWindow().getDecorView());
     }
 

@@ -71,6 +71,8 @@ public class GraduationTest extends HomeServices2TestBase {
         final Activity main = logIn();
         final Activity tip = openCell(main, "毕业登记");
         final TextView button = tip.findViewById(R.id.yd_ri_tv2);
+        // the layout already says 毕业登记: the screen's reply is read before the button is tapped
+        replied();
         waitFor(() -> "毕业登记".contentEquals(button.getText()));
         button.performClick();
         waitFor(() -> dialog().contains("基础信息确认"));
