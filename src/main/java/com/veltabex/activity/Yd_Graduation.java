@@ -5,10 +5,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,6 +67,7 @@ public class Yd_Graduation extends BaseActivity implements View.OnClickListener 
     private TextView make_ll_tv ;
     private String Base64_id = "";
     private String fileName;
+    private File cameraFile;
 
     @Override
     protected void initLayout() {
@@ -202,6 +205,11 @@ public class Yd_Graduation extends BaseActivity implements View.OnClickListener 
             case R.id.make_ll_tv1:
                 dialog.dismiss();
                 Intent camera_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                // The camera writes the full-size photo into cameraFile; without EXTRA_OUTPUT it
+                // would return only a thumbnail.
+                cameraFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "camera.jpg");
+                camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", cameraFile));
+                camera_intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // Request code 1 is the camera and 2 is the gallery; onActivityResult dispatches
                 // on these values.
                 startActivityForResult(camera_intent, 1);
@@ -315,9 +323,8 @@ public class Yd_Graduation extends BaseActivity implements View.OnClickListener 
                 // same second write to the same path.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
                 String fileName = simpleDateFormat.format(new Date());
-                // Without EXTRA_OUTPUT the camera returns only a small thumbnail bitmap in the
-                // "data" extra, and that bitmap is what gets saved here.
-                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                // The full-size photo that the camera wrote into cameraFile is what gets saved here.
+                Bitmap bitmap = BitmapFactory.decodeFile(cameraFile.getPath());
                 FileOutputStream b = null;
                 File file = new File(savePath);
                 if (!file.exists()) {

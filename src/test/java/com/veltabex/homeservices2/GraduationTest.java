@@ -6,7 +6,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -18,9 +21,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +94,18 @@ public class GraduationTest extends HomeServices2TestBase {
         final Activity photo = follow(record);
         photo.findViewById(R.id.yd_g_tv1).performClick();
         assertTrue(dialog().contains("毕业图片请按照规格上传"));
+        // the camera writes its full-size photo (random pixels: a JPEG of about 700 KB) where it is told to
+        photo.findViewById(R.id.yd_g_rl_img).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.make_ll_tv1).performClick();
+        Intent camera = shadowOf(photo).getNextStartedActivity();
+        int[] pixels = new Random(1).ints(600 * 600).toArray();
+        try (OutputStream out = photo.getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(pixels, 600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        final int before = server.uploads.size();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> server.uploads.size() > before);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "graduate.jpg");
         try (RandomAccessFile f = new RandomAccessFile(file, "rw")) {
             f.setLength(600 * 1024);
