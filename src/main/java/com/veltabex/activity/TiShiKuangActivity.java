@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beiyou.veltabex.R;
+import com.veltabex.db.DataCleanManager;
 
 public class TiShiKuangActivity extends Activity implements View.OnClickListener {
 
@@ -61,7 +62,10 @@ public class TiShiKuangActivity extends Activity implements View.OnClickListener
                 finish();
                 break;
             case R.id.tsk_ll_tv1:
-
+                if ("Q".equals(mBundle)) {
+                    DataCleanManager.clearAllCache(this);
+                }
+                setResult(RESULT_OK);
                 finish();
                 break;
         }

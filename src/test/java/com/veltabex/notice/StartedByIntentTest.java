@@ -23,9 +23,12 @@ import com.veltabex.fragment.Yd_ProfessionalCoursesFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Screens and fragments that no other screen starts, started by their intents or in FragmentBaseActivity. */
 public class StartedByIntentTest extends AppTestBase {
@@ -71,13 +74,18 @@ public class StartedByIntentTest extends AppTestBase {
         assertEquals(0, ((TabLayout) req.findViewById(R.id.tab_layout)).getTabCount());
     }
 
-    /** The tip box words itself for clearing the cache ("Q"); changing the password leads to the reset screen. */
+    /** The tip box words itself for clearing the cache ("Q") and clears it on 确认; changing the password leads to the reset screen. */
     @Test
     public void tipBoxAndChangePassword() throws Exception {
         Bundle b = new Bundle();
         b.putString("Name", "Q");
         Activity tip = start(TiShiKuangActivity.class, new Intent().putExtra("bundle", b));
         assertTrue(texts(tip.getWindow().getDecorView()).contains("确定要清理缓存吗？"));
+        File cached = new File(tip.getCacheDir(), "page.html");
+        assertTrue(cached.createNewFile());
+        tip.findViewById(R.id.tsk_ll_tv1).performClick();   // 确认
+        assertFalse(cached.exists());
+        assertEquals(Activity.RESULT_OK, shadowOf(tip).getResultCode());
         b.putString("Name", "other");
         tip = start(TiShiKuangActivity.class, new Intent().putExtra("bundle", b));
         assertFalse(texts(tip.getWindow().getDecorView()).contains("确定要清理缓存吗？"));
