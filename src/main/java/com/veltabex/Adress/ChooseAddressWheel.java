@@ -128,6 +128,9 @@ public class ChooseAddressWheel implements MyOnWheelChangedListener {
     private void updateDistrict() {
         int pCurrent = provinceWheel.getCurrentItem();
         List<AddressDtailsEntity.ProvinceEntity.CityEntity> cities = province.get(pCurrent).City;
+        if (cities == null || cities.isEmpty()) {
+            return;
+        }
         List<AddressDtailsEntity.ProvinceEntity.AreaEntity> districts = cities.get(cityWheel.getCurrentItem()).Area;
     }
 

@@ -16,8 +16,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beiyou.veltabex.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.veltabex.AppTestBase;
+import com.veltabex.Adress.AddressDtailsEntity;
+import com.veltabex.Adress.ChooseAddressWheel;
 import com.veltabex.activity.LoginAcitivity;
 import com.veltabex.activity.Yd_Important;
 import com.veltabex.utils.SharedPreferencesUtil;
@@ -35,6 +39,7 @@ import campus.CampusServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +197,23 @@ public class EnrolTest extends AppTestBase {
 
     private static String shown(Activity a) {
         return texts(a.getWindow().getDecorView());
+    }
+
+    /** A province that the address list gives no cities can be picked: the wheel reports it with no city. */
+    @Test
+    public void provinceWithoutCitiesIsPicked() throws Exception {
+        ChooseAddressWheel wheel = new ChooseAddressWheel(start(LoginAcitivity.class));
+        final String[] picked = new String[2];
+        wheel.setOnAddressChangeListener((province, city, district, code) -> {
+            picked[0] = province;
+            picked[1] = city;
+        });
+        wheel.setProvince(new Gson().fromJson("[{\"Name\":\"澳门特别行政区\",\"id\":\"820000\"},"
+                + "{\"Name\":\"江苏省\",\"id\":\"320000\",\"City\":[{\"Name\":\"南京市\"}]}]",
+                new TypeToken<List<AddressDtailsEntity.ProvinceEntity>>() {}.getType()));
+        wheel.confirm();
+        assertEquals("澳门特别行政区", picked[0]);
+        assertNull(picked[1]);
     }
 
     /** The view of the page on top of a fragment stack. */
