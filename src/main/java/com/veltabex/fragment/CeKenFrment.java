@@ -240,8 +240,8 @@ public class CeKenFrment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("Gee_ceKen", "onSuccess: " + s);
                         currentPage = 0;
-                        data = gson.fromJson(s, Course.class);
                         try {
+                            data = gson.fromJson(s, Course.class);
                             // If the parsed body is null, the adapter keeps its current data.
                             if (data != null) {
                                 list = data.getData();
