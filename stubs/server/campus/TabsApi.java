@@ -123,9 +123,9 @@ class TabsApi {
         s.route("PUT", "/mmqa/questions/{id}/praise", praise);
         s.route("DELETE", "/mmqa/questions/{id}/praise", praise);
 
-        // The app sends the question's id as a form field with an empty name.
+        // The app sends the question's id as the form field "id".
         s.route("POST", "/ua/question/setsolve", req -> {
-            JsonObject q = first(s.array("questions"), "id", String.valueOf(req.param("")));
+            JsonObject q = first(s.array("questions"), "id", String.valueOf(req.param("id")));
             if (q == null) {
                 return error(404, "问题不存在");
             }

@@ -395,7 +395,7 @@ public class Yd_QuestionsFragment extends BaseFragment implements SwipeRefreshLa
         OkGo.<String>post(MyUrl.Url + "/ua/question/setsolve")
                 .tag(this)
                 .headers("x-auth-token", "" + mPreferences.getxauthtoken())
-                .params("", id)
+                .params("id", id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
