@@ -145,10 +145,12 @@ public class Yd_ModificationAssignmentBook extends BaseActivity implements View.
                             textView19.setText("无");
                         }
                         // The literal string "null" counts as no comment too. Any other value
-                        // leaves textView20 with its layout text.
+                        // is shown as the comment.
                         if (data.getData().get(0).getTeacherComments()==null
                                 || data.getData().get(0).getTeacherComments().equals("null")){
                             textView20.setText("无");
+                        } else {
+                            textView20.setText(data.getData().get(0).getTeacherComments());
                         }
                         // The second request needs the assignment and commit ids from this
                         // response, so it can only run after this one succeeds.

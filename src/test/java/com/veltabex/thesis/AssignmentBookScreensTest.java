@@ -29,14 +29,15 @@ public class AssignmentBookScreensTest extends AppTestBase {
         return texts(a.getWindow().getDecorView());
     }
 
-    /** The commit list shows the latest commit; 修改 edits it field by field and saves it back; the book's content
+    /** The commit list shows the latest commit with the teacher's comment; 修改 edits it field by field and saves it back; the book's content
      * and the teacher's remarks show the stored book; the static help pages open and close. */
     @Test
     public void theBookIsListedModifiedAndShown() throws Exception {
         logIn();
         final Activity list = start(Yd_ModificationAssignmentBook.class, new Intent().putExtra("isStepAssignEditOpt", true));
         waitFor(() -> shown(list).contains("基于Android的校园服务平台设计与实现"));
-        assertTrue(shown(list), shown(list).contains("第2次\n") && shown(list).contains("2026年04月08日"));
+        assertTrue(shown(list), shown(list).contains("第2次\n") && shown(list).contains("2026年04月08日")
+                && shown(list).contains("任务书内容完整，同意开题"));
 
         list.findViewById(R.id.yd_abm_sv_rl_tv).performClick();
         Activity edit = follow(list);
