@@ -272,7 +272,9 @@ class ThesisApi {
                     course.addProperty("mutualCourseName", record == null ? "否" : str(record, "mutualCourseName"));
                     course.add("passTime", record == null ? JsonNull.INSTANCE : record.get("passTime"));
                     JsonArray scores = new JsonArray();
-                    scores.add(record == null ? null : str(record, "score"));
+                    if (record != null) {
+                        scores.add(str(record, "score"));
+                    }
                     course.add("recordList", scores);
                     total += course.get("credit").getAsInt();
                     list.add(course);

@@ -92,8 +92,8 @@ public class DerqcontentAdapter2 extends BaseAdapter {
 
 
 
-		// The first entry of the record list is shown as the total score. A null entry shows "无".
-		if(list.get(i).getRecordList().get(0)==null){
+		// The first entry of the record list is shown as the total score. An empty list or a null entry shows "无".
+		if(list.get(i).getRecordList().isEmpty() || list.get(i).getRecordList().get(0)==null){
 			holder.sumScore.setText("总评成绩 :无");
 		}else {
 			holder.sumScore.setText("总评成绩 :" + list.get(i).getRecordList().get(0));

@@ -91,9 +91,8 @@ public class ReqcontentAdapter1 extends BaseAdapter {
             vh.xiangqing.setText("[" + list.get(position).getCourseStatName() + "]");
         }
 
-        // The first record is read as the overall score, so getRecordList() must hold at least one
-        // entry. A null first entry shows 无.
-        if (list.get(position).getRecordList().get(0) == null) {
+        // The first record is read as the overall score. An empty list or a null first entry shows 无.
+        if (list.get(position).getRecordList().isEmpty() || list.get(position).getRecordList().get(0) == null) {
             vh.sumScore.setText("总评成绩 :" + "无");
         } else {
             vh.sumScore.setText("总评成绩 :" + list.get(position).getRecordList().get(0));

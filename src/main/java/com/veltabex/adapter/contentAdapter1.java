@@ -94,9 +94,8 @@ public class contentAdapter1 extends BaseAdapter {
             huodongViewHolder.xiangqing.setVisibility(View.VISIBLE);
             huodongViewHolder.xiangqing.setText("[" + list.get(position).getCourseStatName() + "]");
         }
-        // Only the first record is shown. The record list must hold at least one element, or
-        // get(0) throws.
-        if (list.get(position).getRecordList().get(0) == null) {
+        // Only the first record is shown. An empty record list or a null first record shows 无.
+        if (list.get(position).getRecordList().isEmpty() || list.get(position).getRecordList().get(0) == null) {
             huodongViewHolder.sumScore.setText("总评成绩 :" + "无");
         } else {
             huodongViewHolder.sumScore.setText("总评成绩 :" + list.get(position).getRecordList().get(0));
