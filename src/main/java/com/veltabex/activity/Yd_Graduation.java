@@ -34,6 +34,7 @@ import com.veltabex.data.MyUrl;
 import com.veltabex.util.BaseActivity;
 import com.veltabex.utils.FileSizeUtil;
 import com.veltabex.utils.GlideImageLoader;
+import com.veltabex.utils.PhotoBitmapUtils;
 import com.veltabex.utils.SharedPreferencesUtil;
 
 import java.io.File;
@@ -207,7 +208,7 @@ public class Yd_Graduation extends BaseActivity implements View.OnClickListener 
                 Intent camera_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes the full-size photo into cameraFile; without EXTRA_OUTPUT it
                 // would return only a thumbnail.
-                cameraFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "camera.jpg");
+                cameraFile = new File(PhotoBitmapUtils.getPhotoFileName(this));
                 camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", cameraFile));
                 camera_intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // Request code 1 is the camera and 2 is the gallery; onActivityResult dispatches
